@@ -1,0 +1,41 @@
+package app.asynctask;
+
+import com.blankj.utilcode.util.V_2;
+import com.stark.lanvibex.lib.model.AeExporter;
+
+import flc.ast.activity.FileManageActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ApkExportCallback implements RxUtil.Callback {
+
+    public final FileManageActivity activity;
+    public final String path;
+
+    public ApkExportCallback(FileManageActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Emits the Boolean returned by AeExporter's export for path.
+        emitter.onNext(AeExporter.getInstance().export(path));
+    }
+
+    @Override
+    public void accept(Object o) {
+        Boolean success = (Boolean) o;
+        FileManageActivity activity = this.activity;
+        // A null result counts as failure. Each outcome shows its own string resource before the
+        // dialog closes.
+        if (success != null && success.booleanValue()) {
+            V_2.b(activity.getString(2131886339));
+        } else {
+            V_2.b(activity.getString(2131886337));
+        }
+        activity.dismissDialog();
+    }
+}

@@ -1,0 +1,64 @@
+package app.asynctask;
+
+import android.view.View;
+
+import flc.ast.activity.FileManageActivity;
+import flc.ast.databinding.ActivityFileManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 音频列表加载 RxUtil callback
+ */
+public final class AudioListCallback implements RxUtil.Callback {
+
+    public final FileManageActivity activity;
+
+    public AudioListCallback(FileManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // A null from loadAudio becomes an empty list, so accept never receives null from this
+        // class.
+        List<AudioBean> audios = MediaLoader.loadAudio();
+        if (audios != null) {
+            // Entries whose path fails k.m are removed. i-- rechecks the slot the following entry
+            // moves into.
+            for (int i = 0; i < audios.size(); i++) {
+                if (!com.blankj.utilcode.util.k.m(audios.get(i).getPath())) {
+                    audios.remove(i);
+                    i--;
+                }
+            }
+        } else {
+            audios = new ArrayList<>();
+        }
+        emitter.onNext(audios);
+    }
+
+    @Override
+    public void accept(Object o) {
+        List<AudioBean> audios = (List<AudioBean>) o;
+        FileManageActivity activity = this.activity;
+        // When empty, only the visibility swaps. The adapter keeps its earlier items.
+        if (audios == null || audios.size() == 0) {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+        } else {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            FileManageActivity.getAudioAdapter(activity).setList(audios);
+        }
+        // The dialog closes whether or not anything loaded.
+        activity.dismissDialog();
+    }
+}

@@ -1,0 +1,40 @@
+package app.asynctask;
+
+import flc.ast.activity.SeeAudioActivity;
+import flc.ast.databinding.ActivitySeeAudioBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Mirrors the player state into the audio screen: the play button state, the animator, the seek
+ * bar and the time labels.
+ */
+public final class AudioPlayerListener implements IAudioPlayer.IListener {
+    public final SeeAudioActivity activity;
+
+    public AudioPlayerListener(SeeAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean playing) {
+        SeeAudioActivity activity = this.activity;
+        ((ActivitySeeAudioBinding) activity.mDataBinding).ivPlay.setSelected(playing);
+        if (playing) {
+            SeeAudioActivity.getPlayAnimator(activity).start();
+            return;
+        }
+        // When playback stops, the animator is cancelled. start() runs it again on the next play.
+        SeeAudioActivity.getPlayAnimator(activity).cancel();
+    }
+
+    @Override
+    public final void onUpdatePlayTime(int playTime, int duration) {
+        SeeAudioActivity activity = this.activity;
+        ((ActivitySeeAudioBinding) activity.mDataBinding).sbProgress.setMax(duration);
+        ((ActivitySeeAudioBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
+        ((ActivitySeeAudioBinding) activity.mDataBinding).sbProgress.setProgress(playTime);
+        ((ActivitySeeAudioBinding) activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+    }
+}

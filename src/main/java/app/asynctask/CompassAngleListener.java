@@ -1,0 +1,33 @@
+package app.asynctask;
+
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import flc.ast.activity.CompassActivity;
+import flc.ast.databinding.ActivityCompassBinding;
+
+import stark.common.basic.utils.CompassUtil;
+
+public final class CompassAngleListener implements CompassUtil.IListener {
+    public final CompassActivity activity;
+
+    public CompassAngleListener(CompassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAngleChanged(int oldAngle, int newAngle) {
+        // Angles are negated so the dial turns against the heading. Pivot type 2 is
+        // RELATIVE_TO_PARENT at 0.5, the parent's centre.
+        Animation rotateAnimation = new RotateAnimation(-oldAngle, -newAngle, 2, 0.5f, 2, 0.5f);
+        rotateAnimation.setDuration(200L);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        // setFillAfter holds the dial at newAngle, which the next change passes back as oldAngle.
+        rotateAnimation.setFillAfter(true);
+        CompassActivity activity = this.activity;
+        ((ActivityCompassBinding) activity.mDataBinding).ivCompass.startAnimation(rotateAnimation);
+        ((ActivityCompassBinding) activity.mDataBinding).tvAngle.setText(
+                CompassActivity.formatAngle(activity, newAngle));
+    }
+}

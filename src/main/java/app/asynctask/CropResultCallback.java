@@ -1,0 +1,55 @@
+package app.asynctask;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import flc.ast.activity.PicCropActivity;
+import flc.ast.databinding.ActivityPicCropBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import math.Matrix3;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CropResultCallback implements RxUtil.Callback {
+
+    public final PicCropActivity activity;
+
+    public CropResultCallback(PicCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        PicCropActivity activity = this.activity;
+        // The rect is in view coordinates. With a view scale of 2, a 200-wide rect maps to 100
+        // bitmap pixels.
+        RectF learRect = ((ActivityPicCropBinding) activity.mDataBinding).cropView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityPicCropBinding) activity.mDataBinding).imageView.getImageViewMatrix();
+        // Matrix.getValues fills exactly nine floats, the 3×3 matrix in row order.
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
+        // map the crop rect back from view space to bitmap space
+        Matrix3 inverseMatrix = new Matrix3(values).inverse();
+        Matrix matrix = new Matrix();
+        matrix.setValues(inverseMatrix.getValues());
+        matrix.mapRect(learRect);
+        Bitmap retBitmap = PicCropActivity.getRetBitmap(activity);
+        // The int casts truncate the mapped edges, e.g. a left of 10.7 becomes 10.
+        emitter.onNext(Bitmap.createBitmap(retBitmap, (int) learRect.left, (int) learRect.top, (int) learRect.width(), (int) learRect.height()));
+    }
+
+    @Override
+    public void accept(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        PicCropActivity activity = this.activity;
+        activity.dismissDialog();
+        // A null bitmap skips saving, but the dialog is already dismissed.
+        if (bitmap == null) {
+            return;
+        }
+        PicCropActivity.callSave(activity, bitmap);
+    }
+}

@@ -1,0 +1,43 @@
+package app.asynctask;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.PicCropActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CropSaveCallback implements RxUtil.Callback {
+
+    public final PicCropActivity activity;
+    public final Bitmap bitmap;
+
+    public CropSaveCallback(PicCropActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = this.bitmap;
+        // The Uri from callDoSave is emitted as is, including null.
+        Uri uri = PicCropActivity.callDoSave(this.activity, bitmap);
+        emitter.onNext(uri);
+    }
+
+    @Override
+    public void accept(Object o) {
+        Uri uri = (Uri) o;
+        PicCropActivity activity = this.activity;
+        activity.dismissDialog();
+        // A non-null Uri and a null Uri each show their own string. The activity finishes in both
+        // cases.
+        int id2 = uri != null ? 2131886918 : 2131886915;
+        V_2.a(id2);
+        activity.finish();
+    }
+}

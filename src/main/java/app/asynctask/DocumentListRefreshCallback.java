@@ -1,0 +1,61 @@
+package app.asynctask;
+
+import android.view.View;
+
+import flc.ast.activity.FileManageActivity;
+import flc.ast.databinding.ActivityFileManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.media.MediaInfo;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 文档列表加载 RxUtil callback
+ */
+public final class DocumentListRefreshCallback implements RxUtil.Callback {
+
+    public final FileManageActivity activity;
+    public final ArrayList docs;
+
+    public DocumentListRefreshCallback(FileManageActivity activity, ArrayList docs) {
+        this.activity = activity;
+        this.docs = docs;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Same load and filter as DocumentListCallback, over the docs list given at construction.
+        List<MediaInfo> mediaInfos = MediaLoader.loadDoc(this.docs);
+        // Decrementing i after remove keeps the entry that shifts into slot i from being skipped.
+        for (int i = 0; i < mediaInfos.size(); i++) {
+            if (!com.blankj.utilcode.util.k.m(mediaInfos.get(i).getPath())) {
+                mediaInfos.remove(i);
+                i--;
+            }
+        }
+        emitter.onNext(mediaInfos);
+    }
+
+    @Override
+    public void accept(Object o) {
+        List<MediaInfo> mediaInfos = (List<MediaInfo>) o;
+        FileManageActivity activity = this.activity;
+        // A null or empty result swaps in emptyView and leaves the adapter's current list
+        // untouched.
+        if (mediaInfos == null || mediaInfos.size() == 0) {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+        } else {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            FileManageActivity.getDocumentsAdapter(activity).setList(mediaInfos);
+        }
+        // Runs on both branches, so the dialog never stays open.
+        activity.dismissDialog();
+    }
+}

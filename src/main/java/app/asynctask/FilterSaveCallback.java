@@ -1,0 +1,38 @@
+package app.asynctask;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.PicFilterActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class FilterSaveCallback implements RxUtil.Callback {
+
+    public final PicFilterActivity activity;
+
+    public FilterSaveCallback(PicFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Emits callDoSave's Uri unchanged, null included.
+        Uri uri = PicFilterActivity.callDoSave(this.activity);
+        emitter.onNext(uri);
+    }
+
+    @Override
+    public void accept(Object o) {
+        Uri uri = (Uri) o;
+        PicFilterActivity activity = this.activity;
+        activity.dismissDialog();
+        // Each outcome shows its own string. The activity finishes whether or not a Uri came back.
+        int id2 = uri != null ? 2131886918 : 2131886915;
+        V_2.a(id2);
+        activity.finish();
+    }
+}

@@ -1,0 +1,97 @@
+package app.asynctask;
+
+import android.view.View;
+
+import album.AlbumCache;
+import album.AlbumComparator;
+
+import com.blankj.utilcode.util.P;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.activity.FileManageActivity;
+import flc.ast.bean.PhoneAlbumBean;
+import flc.ast.databinding.ActivityFileManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import loader.MediaListLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads images, groups them by the day they were added, and publishes the groups through the
+ * shared AlbumCache list.
+ */
+public final class ImageAlbumCallback implements RxUtil.Callback {
+
+    public final FileManageActivity activity;
+
+    public ImageAlbumCallback(FileManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // 每次加载时，都清空原来数据
+        ArrayList<PhoneAlbumBean> mMyPhoneAlbums = AlbumCache.getInstance().albums;
+        // This is the AlbumCache instance itself, not a copy. It is emptied and refilled in place,
+        // and that same object is emitted and set on the adapter.
+        mMyPhoneAlbums.clear();
+        // Media kind 1 is loaded here. VideoAlbumCallback passes 2 and is otherwise identical.
+        List<SelectMediaEntity> allImages = MediaListLoader.load(com.blankj.utilcode.util.i_2.p(), 1);
+        // Entries failing k.o are dropped. i1-- revisits the slot the next entry shifts into.
+        for (int i1 = 0; i1 < allImages.size(); i1++) {
+            if (!com.blankj.utilcode.util.k.o(allImages.get(i1).getPath())) {
+                allImages.remove(i1);
+                i1--;
+            }
+        }
+
+        Map<String, List<PhoneAlbumBean.ClassBean>> map = new HashMap<>();
+        for (SelectMediaEntity mImage : allImages) {
+            // dateAdded is scaled by 1000, e.g. 90 becomes 90000. The long literal keeps the
+            // product from overflowing int. Entries with the same yyyy/MM/dd key share one list.
+            String dateToString = P.b(mImage.getDateAdded() * 1000L, "yyyy/MM/dd");
+            if (map.containsKey(dateToString)) {
+                List<PhoneAlbumBean.ClassBean> images = map.get(dateToString);
+                images.add(new PhoneAlbumBean.ClassBean(mImage.getMediaName(), mImage.getPath(), mImage.getUri(), mImage.getDuration(), mImage.getSize(), mImage.getDateAdded()));
+            } else {
+                List<PhoneAlbumBean.ClassBean> images = new ArrayList<>();
+                images.add(new PhoneAlbumBean.ClassBean(mImage.getMediaName(), mImage.getPath(), mImage.getUri(), mImage.getDuration(), mImage.getSize(), mImage.getDateAdded()));
+                map.put(dateToString, images);
+            }
+        }
+
+        // HashMap iteration order is arbitrary, so the sort below is what fixes album order.
+        for (String time : map.keySet()) {
+            mMyPhoneAlbums.add(new PhoneAlbumBean(time, map.get(time)));
+        }
+        Collections.sort(mMyPhoneAlbums, new AlbumComparator(0));
+        emitter.onNext(mMyPhoneAlbums);
+    }
+
+    @Override
+    public void accept(Object o) {
+        List<PhoneAlbumBean> mMyPhoneAlbums = (List<PhoneAlbumBean>) o;
+        FileManageActivity activity = this.activity;
+        // Unlike the document and audio callbacks, this class hands the adapter an empty list too,
+        // so old albums do not stay visible.
+        if (mMyPhoneAlbums == null || mMyPhoneAlbums.size() == 0) {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+        } else {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+        }
+        FileManageActivity.getPhoneAlbumAdapter(activity).setList(mMyPhoneAlbums);
+        // The total count is refreshed only after the adapter receives the new list.
+        FileManageActivity.refreshTotalCount(activity);
+        activity.dismissDialog();
+    }
+}

@@ -1,0 +1,37 @@
+package app.asynctask;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.activity.PicRotateActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs DO_SAVE in the background. It then shows one of two messages, depending on whether a Uri
+ * came back, and closes the screen.
+ */
+public final class RotateExportCallback implements RxUtil.Callback {
+    public final PicRotateActivity activity;
+
+    public RotateExportCallback(PicRotateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
+        PicRotateActivity activity = this.activity;
+        activity.dismissDialog();
+        V_2.a(uri != null ? 2131886918 : 2131886915);
+        activity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(PicRotateActivity.DO_SAVE(activity));
+    }
+}

@@ -1,0 +1,62 @@
+package app.asynctask;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+import com.stark.imgedit.view.RotateImageView;
+
+import flc.ast.activity.PicRotateActivity;
+import flc.ast.databinding.ActivityPicRotateBinding;
+
+import imageview.DisplayType;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the picture at sPicPath, decoded against half the screen width and height, and hands it to
+ * the rotate view.
+ */
+public final class RotateLoadCallback implements RxUtil.Callback {
+    public final PicRotateActivity activity;
+
+    public RotateLoadCallback(PicRotateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
+        PicRotateActivity activity = this.activity;
+        activity.dismissDialog();
+        // The loaded bitmap becomes the current result, so RotateSaveCallback has a source even
+        // before any rotation.
+        PicRotateActivity.setRetBitmap(activity, bitmap);
+        ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
+        ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        ((ActivityPicRotateBinding) activity.mDataBinding).rotateView
+                .setBitmap(bitmap, ((ActivityPicRotateBinding) activity.mDataBinding).imgView.getBitmapRect());
+        // Reset the rotate view to its initial state
+        RotateImageView rotateView = ((ActivityPicRotateBinding) activity.mDataBinding).rotateView;
+        rotateView.rotateAngle = 0;
+        rotateView.rotated = false;
+        rotateView.scaled = false;
+        rotateView.scale = 1.0F;
+        rotateView.invalidate();
+        ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PicRotateActivity activity = this.activity;
+        emitter.onNext(
+                i_2.x(
+                DensityUtil.getWith(activity.mContext) / 2,
+                DensityUtil.getHeight(activity.mContext) / 2,
+                PicRotateActivity.sPicPath
+        ));
+    }
+}

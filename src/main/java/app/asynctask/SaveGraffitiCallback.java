@@ -1,0 +1,45 @@
+package app.asynctask;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.PicGraffitiActivity;
+import flc.ast.databinding.ActivityPicGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs DO_SAVE on the graffiti layout in the background, then reports the outcome and closes the
+ * screen.
+ */
+public final class SaveGraffitiCallback implements RxUtil.Callback {
+    public final PicGraffitiActivity activity;
+
+    public SaveGraffitiCallback(PicGraffitiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
+        PicGraffitiActivity activity = this.activity;
+        activity.dismissDialog();
+        // A null Uri means no file came back. Either way, one of the two messages is shown and the
+        // screen still finishes.
+        V_2.a(uri != null ? 2131886918 : 2131886915);
+        activity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PicGraffitiActivity activity = this.activity;
+        emitter.onNext(
+                PicGraffitiActivity.DO_SAVE(activity, i_2.a0(
+                ((ActivityPicGraffitiBinding) activity.mDataBinding).graffitiLayout
+        )));
+    }
+}

@@ -1,0 +1,50 @@
+package app.asynctask;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.PicStickerActivity;
+import flc.ast.databinding.ActivityPicStickerBinding;
+
+import imageview.DisplayType;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the picture at sPicPath, decoded against half the screen size, into the sticker screen's
+ * image view.
+ */
+public final class StickerLoadCallback implements RxUtil.Callback {
+    public final PicStickerActivity activity;
+
+    public StickerLoadCallback(PicStickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
+        PicStickerActivity activity = this.activity;
+        // Unlike the rotate and tone loaders, this bitmap is not stored on the activity, so only
+        // the view holds it.
+        activity.dismissDialog();
+        ((ActivityPicStickerBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
+        ((ActivityPicStickerBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        ((ActivityPicStickerBinding) activity.mDataBinding).imgView.setScaleEnabled(false);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PicStickerActivity activity = this.activity;
+        emitter.onNext(
+                i_2.x(
+                DensityUtil.getWith(activity.mContext) / 2,
+                DensityUtil.getHeight(activity.mContext) / 2,
+                PicStickerActivity.sPicPath
+        ));
+    }
+}

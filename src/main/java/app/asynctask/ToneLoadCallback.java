@@ -1,0 +1,49 @@
+package app.asynctask;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.activity.PicToneActivity;
+import flc.ast.databinding.ActivityPicToneBinding;
+
+import imageview.DisplayType;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the picture at sPicPath, decoded against half the screen size, for the tone screen.
+ */
+public final class ToneLoadCallback implements RxUtil.Callback {
+    public final PicToneActivity activity;
+
+    public ToneLoadCallback(PicToneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
+        PicToneActivity activity = this.activity;
+        activity.dismissDialog();
+        // The bitmap is stored on the activity before it is shown, so tone edits have a source.
+        PicToneActivity.setToneBitmap(activity, bitmap);
+        ((ActivityPicToneBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
+        ((ActivityPicToneBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        ((ActivityPicToneBinding) activity.mDataBinding).imgView.setScaleEnabled(false);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PicToneActivity activity = this.activity;
+        emitter.onNext(
+                i_2.x(
+                DensityUtil.getWith(activity.mContext) / 2,
+                DensityUtil.getHeight(activity.mContext) / 2,
+                PicToneActivity.sPicPath
+        ));
+    }
+}

@@ -1,0 +1,92 @@
+package app.asynctask;
+
+import android.view.View;
+
+import album.AlbumCache;
+import album.AlbumComparator;
+
+import com.blankj.utilcode.util.P;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.activity.FileManageActivity;
+import flc.ast.bean.PhoneAlbumBean;
+import flc.ast.databinding.ActivityFileManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import loader.MediaListLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Same grouping as ImageAlbumCallback, but over media kind 2. It fills the same AlbumCache list.
+ */
+public final class VideoAlbumCallback implements RxUtil.Callback {
+
+    public final FileManageActivity activity;
+
+    public VideoAlbumCallback(FileManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        ArrayList<PhoneAlbumBean> mMyPhoneAlbums = AlbumCache.getInstance().albums;
+        // Clearing the shared list also empties it for any other holder until the refill below.
+        mMyPhoneAlbums.clear();
+        List<SelectMediaEntity> allImages = MediaListLoader.load(com.blankj.utilcode.util.i_2.p(), 2);
+        // Entries failing k.o are removed. i1-- keeps the shifted next entry from being skipped.
+        for (int i1 = 0; i1 < allImages.size(); i1++) {
+            if (!com.blankj.utilcode.util.k.o(allImages.get(i1).getPath())) {
+                allImages.remove(i1);
+                i1--;
+            }
+        }
+
+        Map<String, List<PhoneAlbumBean.ClassBean>> map = new HashMap<>();
+        for (SelectMediaEntity mImage : allImages) {
+            // The seconds-to-milliseconds scaling uses a long literal. One day key yields one
+            // PhoneAlbumBean.
+            String dateToString = P.b(mImage.getDateAdded() * 1000L, "yyyy/MM/dd");
+            if (map.containsKey(dateToString)) {
+                List<PhoneAlbumBean.ClassBean> images = map.get(dateToString);
+                images.add(new PhoneAlbumBean.ClassBean(mImage.getMediaName(), mImage.getPath(), mImage.getUri(), mImage.getDuration(), mImage.getSize(), mImage.getDateAdded()));
+            } else {
+                List<PhoneAlbumBean.ClassBean> images = new ArrayList<>();
+                images.add(new PhoneAlbumBean.ClassBean(mImage.getMediaName(), mImage.getPath(), mImage.getUri(), mImage.getDuration(), mImage.getSize(), mImage.getDateAdded()));
+                map.put(dateToString, images);
+            }
+        }
+
+        // Map order is unspecified. AlbumComparator(0) alone decides the final order.
+        for (String time : map.keySet()) {
+            mMyPhoneAlbums.add(new PhoneAlbumBean(time, map.get(time)));
+        }
+        Collections.sort(mMyPhoneAlbums, new AlbumComparator(0));
+        emitter.onNext(mMyPhoneAlbums);
+    }
+
+    @Override
+    public void accept(Object o) {
+        List<PhoneAlbumBean> mMyPhoneAlbums = (List<PhoneAlbumBean>) o;
+        FileManageActivity activity = this.activity;
+        // The adapter is always set, so an empty load clears previous albums.
+        if (mMyPhoneAlbums == null || mMyPhoneAlbums.size() == 0) {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+        } else {
+            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+        }
+        FileManageActivity.getPhoneAlbumAdapter(activity).setList(mMyPhoneAlbums);
+        // refreshTotalCount runs after setList.
+        FileManageActivity.refreshTotalCount(activity);
+        activity.dismissDialog();
+    }
+}

@@ -1,0 +1,56 @@
+package app.main;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import flc.ast.databinding.FragmentFileManagementBinding;
+import flc.ast.fragment.FileManagementFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Sums the file sizes of installed non-system app packages in the background and shows the result
+ * in tvAppSize.
+ */
+public final class AppSizeCallback implements RxUtil.Callback {
+    public final FileManagementFragment fragment;
+
+    public AppSizeCallback(FileManagementFragment fileManagementFragment) {
+        this.fragment = fileManagementFragment;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // doBackground always emits a Long, so this unboxing is never given a list.
+        Long size = (Long) obj;
+
+        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvAppSize.setText(com.blankj.utilcode.util.i_2.d(2, size.longValue()));
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PackageManager packageManager = this.fragment.mContext.getPackageManager();
+
+        long total = 0;
+        try {
+            for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(0)) {
+                // skip system apps
+                if ((applicationInfo.flags & 1) == 0) {
+                    String str = applicationInfo.sourceDir;
+
+                    // File.length() returns 0 for a missing or unreadable file, so such an app
+                    // adds nothing.
+                    total = total + new File(str).length();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        observableEmitter.onNext(total);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.provider;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.P;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.adapter.AlbumChildAdapter;
+import flc.ast.bean.PhoneAlbumBean;
+
+/**
+ * Binds one thumbnail in a day's grid. The owning adapter's viewType decides whether the selection
+ * mark shows.
+ */
+public final class AlbumChildProvider extends BaseItemProvider {
+    public final AlbumChildAdapter adapter;
+
+    public AlbumChildProvider(AlbumChildAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558712;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        BaseViewHolder holder = baseViewHolder;
+        PhoneAlbumBean.ClassBean item = (PhoneAlbumBean.ClassBean) obj;
+        Glide.with(getContext()).load(item.getPath()).into((ImageView) holder.getView(2131362383));
+        boolean isSelected = item.isSelected();
+        View view = holder.getView(2131362384);
+        view.setSelected(isSelected);
+        boolean z = false;
+        // viewType 1 hides the selection mark, and any other value shows it.
+        if (this.adapter.viewType == 1) {
+            z = true;
+        }
+        holder.setGone(2131362384, z);
+        // A duration of 0 hides the length label. Any other value shows it with the pattern mm:ss.
+        if (item.getDuration() == 0) {
+            holder.setGone(2131363638, true);
+            return;
+        }
+        holder.setGone(2131363638, false);
+        holder.setText(2131363638, P.b(item.getDuration(), "mm:ss"));
+    }
+}

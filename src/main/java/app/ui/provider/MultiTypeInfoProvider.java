@@ -1,0 +1,199 @@
+package app.ui.provider;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.i_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.lanvibex.lib.model.AeExportInfo;
+import com.stark.camera.kit.height.AltimeterRetItem;
+import com.stark.camera.kit.height.HeightGuideItem;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import stark.common.basic.utils.ResUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One provider serves six layouts. viewType picks the layout and the cast in convert, so the items
+ * must be of the type that viewType expects.
+ */
+public final class MultiTypeInfoProvider extends BaseItemProvider {
+    public final int viewType;
+
+    public MultiTypeInfoProvider(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final int getItemViewType() {
+        // Every branch returns 1, so the adapter sees the same item type whatever viewType is.
+        switch (this.viewType) {
+            case 0:
+                return 1;
+            case 1:
+                return 1;
+            case 2:
+                return 1;
+            case 3:
+                return 1;
+            case 4:
+                return 1;
+            case 5:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Unknown viewType values fall back to the case 0 layout.
+        switch (this.viewType) {
+            case 0:
+                return 2131558711;
+            case 1:
+                return 2131558729;
+            case 2:
+                return 2131558730;
+            case 3:
+                return 2131558717;
+            case 4:
+                return 2131558718;
+            case 5:
+                return 2131558710;
+            default:
+                return 2131558711;
+        }
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        switch (this.viewType) {
+            case 0: {
+                AeExportInfo exportInfo = (AeExportInfo) item;
+                holder.setImageDrawable(2131362407, i_2.q(exportInfo.packageName));
+                // The version is shown in parentheses after the app name, e.g. "Notes" and "2.1.0"
+                // give "Notes (2.1.0)".
+                String version = " (" + exportInfo.versionName + ")";
+                holder.setText(2131363685, exportInfo.appName + version);
+                holder.setText(2131363694, exportInfo.packageName);
+                holder.setText(2131363711, i_2.d(2, exportInfo.fileSize));
+                holder.setText(2131363714, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy/MM/dd"));
+                return;
+            }
+            case 1: {
+                SelectMediaEntity entity = (SelectMediaEntity) item;
+                ImageView imageView = (ImageView) holder.getView(2131362414);
+                Glide.with(getContext()).load(entity.getPath()).into(imageView);
+                // The check overlay follows the entity's checked flag on every bind, so recycled
+                // holders never keep a stale mark.
+                holder.setVisible(2131362433, entity.isChecked());
+                return;
+            }
+            case 2:
+                // Here the item is a drawable resource id boxed as an Integer.
+                holder.setImageResource(2131362414, (Integer) item);
+                return;
+            case 3: {
+                HeightGuideItem guideItem = (HeightGuideItem) item;
+                // A holder with no position (-1) is treated like a later row: three tip lines and
+                // the bottom view gone.
+                int adapterPosition = holder.getAdapterPosition();
+                holder.setText(2131363715, guideItem.title);
+                holder.setImageResource(2131362436, guideItem.iconResId);
+                TextView tipView = (TextView) holder.getView(2131363712);
+                // The first row gets two tip lines and every other row gets three.
+                int lineCount = adapterPosition == 0 ? 2 : 3;
+                H_2 span = new H_2();
+                span.s = new E_2();
+                span.b = "";
+                span.u = -1;
+                span.c();
+                span.a = tipView;
+                // Numbered tip lines: a red highlighted phrase, then a trailing icon on each line
+                for (int line = 0; line < lineCount; line++) {
+                    // Each line is numbered "1、", "2、" and so on.
+                    span.a(line + 1 + "、");
+                    span.a(ResUtil.getStr(2131886178));
+                    if (lineCount == 2) {
+                        if (line == 0) {
+                            span.a(ResUtil.getStr(2131886177));
+                        } else {
+                            span.a(ResUtil.getStr(2131886199));
+                        }
+                    } else if (line == 0) {
+                        span.a(ResUtil.getStr(2131886186));
+                    } else if (line == 1) {
+                        span.a(ResUtil.getStr(2131886177));
+                    } else {
+                        span.a(ResUtil.getStr(2131886199));
+                    }
+                    span.d = Color.parseColor("#FF0000");
+                    span.a(", ");
+                    if (lineCount == 2) {
+                        if (line == 0) {
+                            span.a(ResUtil.getStr(2131886198));
+                        } else {
+                            span.a(ResUtil.getStr(2131886176));
+                        }
+                    } else if (line == 0) {
+                        span.a(ResUtil.getStr(2131886180));
+                    } else if (line == 1) {
+                        span.a(ResUtil.getStr(2131886198));
+                    } else {
+                        span.a(ResUtil.getStr(2131886176));
+                    }
+                    span.b();
+                    span.u = 1;
+                    span.q = 2131231283;
+                    // No separator follows the last line, so the text never ends in blank lines.
+                    if (line != lineCount - 1) {
+                        span.a("\n\n");
+                    }
+                }
+                span.b();
+                E_2 builder = span.s;
+                TextView target = span.a;
+                // The built text is applied only when a target view was set.
+                if (target != null) {
+                    target.setText(builder);
+                }
+                span.t = true;
+                // The bottom view is visible (0) only on the first row and gone (8) elsewhere.
+                holder.getView(2131363913).setVisibility(adapterPosition != 0 ? 8 : 0);
+                return;
+            }
+            case 4: {
+                AltimeterRetItem retItem = (AltimeterRetItem) item;
+                holder.setText(2131363685, retItem.name);
+                holder.setText(2131363716, retItem.value);
+                return;
+            }
+            case 5: {
+                // Here the item is a bare package name string, not an AeExportInfo.
+                String packageName = (String) item;
+                holder.setImageDrawable(2131362407, i_2.q(packageName));
+                holder.setText(2131363685, i_2.t(packageName));
+                holder.setText(2131363717, "(" + i_2.v(packageName) + ")");
+                holder.setText(2131363694, packageName);
+                return;
+            }
+            // Unknown viewType values bind an AeExportInfo with the version in its own view and
+            // minutes in the date, e.g. "yyyy-MM-dd HH:mm".
+            default: {
+                AeExportInfo exportInfo = (AeExportInfo) item;
+                holder.setImageDrawable(2131362407, i_2.q(exportInfo.packageName));
+                holder.setText(2131363685, exportInfo.appName);
+                holder.setText(2131363717, "(" + exportInfo.versionName + ")");
+                holder.setText(2131363711, i_2.d(2, exportInfo.fileSize));
+                holder.setText(2131363714, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy-MM-dd HH:mm"));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * With no variables or observed fields, the dirty flag is the only state this binding keeps.
+ */
+public class ActivityCompassBindingImpl extends ActivityCompassBinding {
+
+    // View ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362388, 1);
+        sViewsWithIds.put(2131362099, 2);
+        sViewsWithIds.put(2131362395, 3);
+        sViewsWithIds.put(2131363647, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivNeedle, TextView tvDegree) {
+        super(bindingComponent, root, ivBack, ivNeedle, tvDegree);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The flag is set under the lock before requestRebind, so hasPendingBindings reports
+            // true until executeBindings runs.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every variable id is accepted and ignored, so this always returns true.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

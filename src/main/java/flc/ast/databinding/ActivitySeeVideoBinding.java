@@ -1,0 +1,35 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/**
+ * Exposes the video player, one image view and two text views of the layout.
+ */
+public abstract class ActivitySeeVideoBinding extends ViewDataBinding {
+  public final StandardGSYVideoPlayer videoPlayer;
+
+  public final ImageView imageView;
+
+  public final TextView firstTextView;
+
+  public final TextView secondTextView;
+
+  public ActivitySeeVideoBinding(DataBindingComponent _bindingComponent, View _root,
+      StandardGSYVideoPlayer videoPlayer, ImageView imageView, TextView firstTextView,
+      TextView secondTextView) {
+    // Passes 0 local fields, so nothing is observed. The cast picks the Object overload of the
+    // superclass constructor.
+    super((Object) _bindingComponent, _root, 0);
+    this.videoPlayer = videoPlayer;
+    this.imageView = imageView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+  }
+}

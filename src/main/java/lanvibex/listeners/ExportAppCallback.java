@@ -1,0 +1,41 @@
+package lanvibex.listeners;
+
+import com.blankj.utilcode.util.V_2;
+import com.stark.lanvibex.lib.model.AeExporter;
+import com.stark.lanvibex.lib.ui.AeAppListFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 后台导出应用并提示结果的回调
+ */
+public final class ExportAppCallback implements RxUtil.Callback<Boolean> {
+    public final AeAppListFragment fragment;
+    public final String packageName;
+
+    public ExportAppCallback(AeAppListFragment fragment, String packageName) {
+        this.fragment = fragment;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
+        // Runs in the background and emits the export result once, which is then passed to accept.
+        emitter.onNext(AeExporter.getInstance().export(packageName));
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) {
+        AeAppListFragment fragment = this.fragment;
+        // A null result is handled the same way as a failed export.
+        if (aBoolean != null && aBoolean) {
+            V_2.b(fragment.getString(2131886339));
+        } else {
+            V_2.b(fragment.getString(2131886337));
+        }
+        // The dialog is closed after either message, so both success and failure end the wait.
+        fragment.dismissDialog();
+    }
+}
