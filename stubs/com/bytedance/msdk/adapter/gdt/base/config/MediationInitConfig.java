@@ -1,0 +1,18 @@
+/* Plain stand-in for the mediation SDK's init config: holds the callback that init events go to. */
+package com.bytedance.msdk.adapter.gdt.base.config;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class MediationInitConfig {
+    private final Function<SparseArray<Object>, Object> initCallback;
+
+    public MediationInitConfig(Function<SparseArray<Object>, Object> initCallback) {
+        this.initCallback = initCallback;
+    }
+
+    public Function<SparseArray<Object>, Object> getInitCallback() {
+        return initCallback;
+    }
+}

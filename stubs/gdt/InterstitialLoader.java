@@ -1,0 +1,14 @@
+/* Plain stand-in for the mediation adapter's GDT interstitial ad loader: load events go to its callback. */
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.function.Function;
+
+public class InterstitialLoader {
+    public UnifiedInterstitialAD unifiedInterstitialAD;
+    public InterstitialAd wrapper;
+    public Function<SparseArray<Object>, Object> callback;
+}
