@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
@@ -34,14 +36,12 @@ public class RecyclerView extends ViewGroup {
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
             for (int i = positionStart; i < positionStart + itemCount; i++) {
-                if (i >= mHolders.size() || mAdapter.getItemViewType(i) != mHolders.get(i).mItemViewType) {
-                    rebuild();
-                    return;
-                }
-                mAdapter.bindViewHolder(mHolders.get(i), i);
+                mChanged.add(i);
             }
+            requestLayout();
         }
     };
+    private final Set<Integer> mChanged = new TreeSet<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -108,6 +108,7 @@ public class RecyclerView extends ViewGroup {
 
     @SuppressWarnings("unchecked")
     private void rebuild() {
+        mChanged.clear();
         for (ViewHolder holder : mHolders) {
             holder.mPosition = NO_POSITION;
         }
@@ -192,8 +193,23 @@ public class RecyclerView extends ViewGroup {
         return along + (vertical ? getPaddingBottom() : getPaddingRight());
     }
 
+    /** Rebinds the items changed since the last layout pass, as androidx does. */
+    @SuppressWarnings("unchecked")
+    private void bindChanged() {
+        for (int i : mChanged) {
+            if (i >= mHolders.size() || mAdapter.getItemViewType(i) != mHolders.get(i).mItemViewType) {
+                mChanged.clear();
+                rebuild();
+                return;
+            }
+            mAdapter.bindViewHolder(mHolders.get(i), i);
+        }
+        mChanged.clear();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        bindChanged();
         boolean vertical = isVertical();
         int crossSpec = vertical ? widthMeasureSpec : heightMeasureSpec;
         int cross = MeasureSpec.getMode(crossSpec) == MeasureSpec.UNSPECIFIED ? 0

@@ -43,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 // Cases 0 and 6 both name AngleMeasureActivity but are different classes:
                 // flc.ast's here, and the camera kit's in case 6.
-                AngleMeasureActivity.onBackClick(
+                AngleMeasureActivity.onCalibrateClick(
                         (AngleMeasureActivity) this.target, view);
                 return;
             case 1:

@@ -54,7 +54,7 @@ public final class AngleSensorListener implements SensorEventListener {
                     }
                     // Orientation is recomputed after every event of either sensor, using the
                     // latest stored values of both.
-                    AngleMeasureActivity.calculateOrientation(angleMeasureActivity);
+                    AngleMeasureActivity.recalculateOrientation(angleMeasureActivity);
                     return;
                 }
             case 1:
@@ -66,7 +66,7 @@ public final class AngleSensorListener implements SensorEventListener {
                     PendantActivity.setToDegrees(pendantActivity, angle);
                     // The label shows the negated angle truncated to an int, so a toDegrees of
                     // −15.7 gives 15.
-                    PendantActivity.updateAngleText(pendantActivity, (int) -PendantActivity.getToDegrees(pendantActivity));
+                    PendantActivity.updateDegreesText(pendantActivity, (int) -PendantActivity.getToDegrees(pendantActivity));
                     float fromDegrees = PendantActivity.getFromDegrees(pendantActivity);
                     float from = PendantActivity.getOffset(pendantActivity) + fromDegrees;
                     float toDegrees = PendantActivity.getToDegrees(pendantActivity);

@@ -51,11 +51,11 @@ public final class AudioListCallback implements RxUtil.Callback {
         FileManageActivity activity = this.activity;
         // When empty, only the visibility swaps. The adapter keeps its earlier items.
         if (audios == null || audios.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             FileManageActivity.getAudioAdapter(activity).setList(audios);
         }
         // The dialog closes whether or not anything loaded.

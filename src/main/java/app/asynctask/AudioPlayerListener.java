@@ -22,11 +22,11 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
         SeeAudioActivity activity = this.activity;
         ((ActivitySeeAudioBinding) activity.mDataBinding).ivPlay.setSelected(playing);
         if (playing) {
-            SeeAudioActivity.getPlayAnimator(activity).start();
+            SeeAudioActivity.getRotateAnimator(activity).start();
             return;
         }
         // When playback stops, the animator is cancelled. start() runs it again on the next play.
-        SeeAudioActivity.getPlayAnimator(activity).cancel();
+        SeeAudioActivity.getRotateAnimator(activity).cancel();
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class CompassAngleListener implements CompassUtil.IListener {
         CompassActivity activity = this.activity;
         ((ActivityCompassBinding) activity.mDataBinding).ivCompass.startAnimation(rotateAnimation);
         ((ActivityCompassBinding) activity.mDataBinding).tvAngle.setText(
-                CompassActivity.formatAngle(activity, newAngle));
+                CompassActivity.angleTextOf(activity, newAngle));
     }
 }

@@ -50,6 +50,6 @@ public final class CropResultCallback implements RxUtil.Callback {
         if (bitmap == null) {
             return;
         }
-        PicCropActivity.callSave(activity, bitmap);
+        PicCropActivity.startSave(activity, bitmap);
     }
 }

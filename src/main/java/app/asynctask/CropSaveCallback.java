@@ -24,8 +24,8 @@ public final class CropSaveCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = this.bitmap;
-        // The Uri from callDoSave is emitted as is, including null.
-        Uri uri = PicCropActivity.callDoSave(this.activity, bitmap);
+        // The Uri from performSave is emitted as is, including null.
+        Uri uri = PicCropActivity.performSave(this.activity, bitmap);
         emitter.onNext(uri);
     }
 

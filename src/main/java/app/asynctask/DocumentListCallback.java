@@ -51,14 +51,14 @@ public final class DocumentListCallback implements RxUtil.Callback {
     public void accept(Object o) {
         List<MediaInfo> mediaInfos = (List<MediaInfo>) o;
         FileManageActivity activity = this.activity;
-        // An empty or null result only swaps in emptyView. The adapter keeps whatever list it held
+        // An empty or null result only swaps in tvNoData. The adapter keeps whatever list it held
         // before.
         if (mediaInfos == null || mediaInfos.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             FileManageActivity.getDocumentsAdapter(activity).setList(mediaInfos);
         }
         // The dialog closes on both branches.

@@ -45,14 +45,14 @@ public final class DocumentListRefreshCallback implements RxUtil.Callback {
     public void accept(Object o) {
         List<MediaInfo> mediaInfos = (List<MediaInfo>) o;
         FileManageActivity activity = this.activity;
-        // A null or empty result swaps in emptyView and leaves the adapter's current list
+        // A null or empty result swaps in tvNoData and leaves the adapter's current list
         // untouched.
         if (mediaInfos == null || mediaInfos.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             FileManageActivity.getDocumentsAdapter(activity).setList(mediaInfos);
         }
         // Runs on both branches, so the dialog never stays open.

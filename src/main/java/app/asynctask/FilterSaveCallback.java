@@ -20,8 +20,8 @@ public final class FilterSaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        // Emits callDoSave's Uri unchanged, null included.
-        Uri uri = PicFilterActivity.callDoSave(this.activity);
+        // Emits performSave's Uri unchanged, null included.
+        Uri uri = PicFilterActivity.performSave(this.activity);
         emitter.onNext(uri);
     }
 

@@ -31,7 +31,7 @@ public final class GraffitiColorClickListener implements View.OnClickListener {
             case 0:
                 {
                     PicGraffitiActivity activity = (PicGraffitiActivity) this.target;
-                    PicGraffitiActivity.getDrawView(activity)
+                    PicGraffitiActivity.getPenBrush(activity)
                             .setColor(PicGraffitiActivity.getColorPickerDialog(activity).getColor());
                     PicGraffitiActivity.getColorPickerDialog(activity).dismiss();
                     ColorAdapter adapter = PicGraffitiActivity.getColorAdapter(activity);

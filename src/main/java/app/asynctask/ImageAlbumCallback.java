@@ -83,11 +83,11 @@ public final class ImageAlbumCallback implements RxUtil.Callback {
         // Unlike the document and audio callbacks, this class hands the adapter an empty list too,
         // so old albums do not stay visible.
         if (mMyPhoneAlbums == null || mMyPhoneAlbums.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
         }
         FileManageActivity.getPhoneAlbumAdapter(activity).setList(mMyPhoneAlbums);
         // The total count is refreshed only after the adapter receives the new list.

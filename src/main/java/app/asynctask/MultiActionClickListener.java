@@ -23,10 +23,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                AltimeterDefActivity.onBlankClick(view);
+                AltimeterDefActivity.onMeasureClick(view);
                 return;
             case 1:
-                AltimeterDefActivity.onTipClick(view);
+                AltimeterDefActivity.onPreClick(view);
                 return;
             case 2:
                 // Cases 2 and 3 use the camera kit's AltimeterDefActivity, not the flc.ast class

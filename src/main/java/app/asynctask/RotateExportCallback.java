@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Runs DO_SAVE in the background. It then shows one of two messages, depending on whether a Uri
+ * Runs performSave in the background. It then shows one of two messages, depending on whether a Uri
  * came back, and closes the screen.
  */
 public final class RotateExportCallback implements RxUtil.Callback {
@@ -32,6 +32,6 @@ public final class RotateExportCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(PicRotateActivity.DO_SAVE(activity));
+        emitter.onNext(PicRotateActivity.performSave(activity));
     }
 }

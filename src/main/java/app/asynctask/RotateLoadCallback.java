@@ -9,7 +9,7 @@ import com.stark.imgedit.view.RotateImageView;
 import flc.ast.activity.PicRotateActivity;
 import flc.ast.databinding.ActivityPicRotateBinding;
 
-import imageview.DisplayType;
+import imagezoom.DisplayType;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -37,10 +37,10 @@ public final class RotateLoadCallback implements RxUtil.Callback {
         PicRotateActivity.setRetBitmap(activity, bitmap);
         ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
         ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicRotateBinding) activity.mDataBinding).rotateView
+        ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView
                 .setBitmap(bitmap, ((ActivityPicRotateBinding) activity.mDataBinding).imgView.getBitmapRect());
         // Reset the rotate view to its initial state
-        RotateImageView rotateView = ((ActivityPicRotateBinding) activity.mDataBinding).rotateView;
+        RotateImageView rotateView = ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView;
         rotateView.rotateAngle = 0;
         rotateView.rotated = false;
         rotateView.scaled = false;

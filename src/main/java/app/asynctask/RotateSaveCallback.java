@@ -28,18 +28,18 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) result;
         PicRotateActivity activity = this.activity;
         activity.dismissDialog();
-        // A null result leaves the stored bitmap unchanged and skips onRotateDone.
+        // A null result leaves the stored bitmap unchanged and skips startSave.
         if (bitmap == null) {
             return;
         }
         PicRotateActivity.setRetBitmap(activity, bitmap);
-        PicRotateActivity.onRotateDone(activity);
+        PicRotateActivity.startSave(activity);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         PicRotateActivity activity = this.activity;
-        RectF rectF = ((ActivityPicRotateBinding) activity.mDataBinding).rotateView.getImageNewRect();
+        RectF rectF = ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getImageNewRect();
         Bitmap generateBitmap = PicRotateActivity.getRetBitmap(activity);
         // The size is truncated, so a 300.7 × 200.4 rect gives a 300 × 200 bitmap. A rect under 1
         // pixel in either direction makes createBitmap throw.
@@ -63,12 +63,12 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         // the image turns and scales in place.
         canvas.save();
         canvas.scale(
-                ((ActivityPicRotateBinding) activity.mDataBinding).rotateView.getScaleX(),
-        ((ActivityPicRotateBinding) activity.mDataBinding).rotateView.getScaleY(),
+                ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getScaleX(),
+        ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getScaleY(),
                 (float) rectF.width() / 2
                         ,(float) rectF.height() / 2
                 );
-        canvas.rotate(((ActivityPicRotateBinding) activity.mDataBinding).rotateView.getRotateAngle(),
+        canvas.rotate(((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getRotateAngle(),
                 (float) rectF.width() / 2,
                 (float) rectF.height() / 2
                 );

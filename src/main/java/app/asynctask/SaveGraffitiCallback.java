@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Runs DO_SAVE on the graffiti layout in the background, then reports the outcome and closes the
+ * Runs performSave on the graffiti layout in the background, then reports the outcome and closes the
  * screen.
  */
 public final class SaveGraffitiCallback implements RxUtil.Callback {
@@ -38,7 +38,7 @@ public final class SaveGraffitiCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicGraffitiActivity activity = this.activity;
         emitter.onNext(
-                PicGraffitiActivity.DO_SAVE(activity, i_2.a0(
+                PicGraffitiActivity.performSave(activity, i_2.a0(
                 ((ActivityPicGraffitiBinding) activity.mDataBinding).graffitiLayout
         )));
     }

@@ -50,7 +50,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // The view reads the value back from the activity.
                 PicRotateActivity.setCurrentAngel(activity2, progress);
                 RotateImageView rotateImageView = ((ActivityPicRotateBinding) activity2.mDataBinding).rotateImageView;
-                rotateImageView.angle = PicRotateActivity.getCurrentAngel(activity2);
+                rotateImageView.rotateAngle = PicRotateActivity.getCurrentAngel(activity2);
                 // Assigning angle does not redraw by itself, so the view is invalidated.
                 rotateImageView.invalidate();
                 break;

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaListLoader;
+import loader.MediaListLoader;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.i_2;
 import flc.ast.activity.PicStickerActivity;
 import flc.ast.databinding.ActivityPicStickerBinding;
 
-import imageview.DisplayType;
+import imagezoom.DisplayType;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.i_2;
 import flc.ast.activity.PicToneActivity;
 import flc.ast.databinding.ActivityPicToneBinding;
 
-import imageview.DisplayType;
+import imagezoom.DisplayType;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,7 +30,7 @@ public final class ToneLoadCallback implements RxUtil.Callback {
         PicToneActivity activity = this.activity;
         activity.dismissDialog();
         // The bitmap is stored on the activity before it is shown, so tone edits have a source.
-        PicToneActivity.setToneBitmap(activity, bitmap);
+        PicToneActivity.setRetBitmap(activity, bitmap);
         ((ActivityPicToneBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
         ((ActivityPicToneBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         ((ActivityPicToneBinding) activity.mDataBinding).imgView.setScaleEnabled(false);

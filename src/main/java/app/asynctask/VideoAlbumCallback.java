@@ -78,11 +78,11 @@ public final class VideoAlbumCallback implements RxUtil.Callback {
         FileManageActivity activity = this.activity;
         // The adapter is always set, so an empty load clears previous albums.
         if (mMyPhoneAlbums == null || mMyPhoneAlbums.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).contentView.setVisibility(View.VISIBLE);
+            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
         }
         FileManageActivity.getPhoneAlbumAdapter(activity).setList(mMyPhoneAlbums);
         // refreshTotalCount runs after setList.

@@ -4,7 +4,7 @@ import android.text.format.Formatter;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import media.MediaListLoader;
+import loader.MediaListLoader;
 import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
@@ -42,7 +42,7 @@ public final class PhotoSizeCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The list is filtered in place.
-        ArrayList arrayList = MediaListLoader.loadMediaList(this.fragment.mContext, 2);
+        ArrayList arrayList = MediaListLoader.load(this.fragment.mContext, 1);
 
         int i = 0;
         while (i < arrayList.size()) {

@@ -89,7 +89,7 @@ public final class MultiTypeListProvider extends BaseItemProvider {
                 helper.setText(2131363643, Formatter.formatFileSize(context, audio.getSize()));
                 // Mode 1 hides the selection mark. Other modes show it with the item's selected
                 // state.
-                if (((AudioAdapter) this.adapter).mode == 1) {
+                if (((AudioAdapter) this.adapter).viewType == 1) {
                     helper.setGone(2131362387, true);
                     return;
                 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import callback.AltimeterListener;
+import listener.AltimeterListener;
 
 import app.asynctask.AltimeterClickListener;
 import app.asynctask.MultiActionClickListener;
@@ -29,9 +29,9 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
     @Override
     public void initView() {
         mDataBinding.cameraView.setLifecycleOwner(this);
-        mDataBinding.backView.setOnClickListener(new AltimeterClickListener(this, 0));
-        mDataBinding.helpView.setOnClickListener(new AltimeterClickListener(this, 1));
-        mDataBinding.typeView.setOnClickListener(new AltimeterClickListener(this, 2));
+        mDataBinding.backView.setOnClickListener(new AltimeterClickListener(this, 3));
+        mDataBinding.helpView.setOnClickListener(new AltimeterClickListener(this, 2));
+        mDataBinding.typeView.setOnClickListener(new AltimeterClickListener(this, 0));
         // The selection state is set before any click, because the type lives in the shared
         // Altimeter and can already differ from the default.
         updateAltimeterType();
@@ -40,7 +40,7 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
         // The stored height is rounded so that the first text matches the integer values later
         // passed to onHeightChanged.
         mDataBinding.heightView.setText(getText(2131886187) + String.valueOf(Math.round(Altimeter.getInstance().getHumanHeight())));
-        mDataBinding.inputHeightView.setOnClickListener(new AltimeterClickListener(this, 3));
+        mDataBinding.inputHeightView.setOnClickListener(new AltimeterClickListener(this, 1));
     }
 
     @Override

@@ -100,6 +100,67 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
      */
     private DataChangeListener iDataChangeListener = new SelectionChangeListener(this);
 
+    // 供异步回调与监听器调用的入口
+    public static AudioAdapter getAudioAdapter(FileManageActivity activity) {
+        return activity.mAudioAdapter;
+    }
+
+    public static DocumentsAdapter getDocumentsAdapter(FileManageActivity activity) {
+        return activity.mDocumentsAdapter;
+    }
+
+    public static PhoneAlbumAdapter getPhoneAlbumAdapter(FileManageActivity activity) {
+        return activity.mPhoneAlbumAdapter;
+    }
+
+    public static void refreshTotalCount(FileManageActivity activity) {
+        activity.getTotalCount();
+    }
+
+    public static CirclePopup getCirclePop(FileManageActivity activity) {
+        return activity.mCirclePop;
+    }
+
+    public static int getTotalIndex(FileManageActivity activity) {
+        return activity.totalIndex;
+    }
+
+    public static boolean getHasSelectAll(FileManageActivity activity) {
+        return activity.hasSelectAll;
+    }
+
+    public static void assignHasSelectAll(FileManageActivity activity, boolean hasSelectAll) {
+        activity.hasSelectAll = hasSelectAll;
+    }
+
+    public static void exportAfterPermission(FileManageActivity activity, String pkgName) {
+        activity.exportAfterGetPermission(pkgName);
+    }
+
+    public static void shareFromPopMenu(FileManageActivity activity, int fileType, String path, View v) {
+        activity.shareFromPopMenu(fileType, path, v);
+    }
+
+    public static void infoFromPopMenu(FileManageActivity activity, int fileType, String path, View v) {
+        activity.infoFromPopMenu(fileType, path, v);
+    }
+
+    public static void exportFromPopMenu(FileManageActivity activity, String pkgName, View v) {
+        activity.exportFromPopMenu(pkgName, v);
+    }
+
+    public static void runTaskFromPopMenu(FileManageActivity activity, String path, View v) {
+        activity.runTaskFromPopMenu(path, v);
+    }
+
+    public static void startExportFromDialog(FileManageActivity activity, String pkgName, View v) {
+        activity.startExport(pkgName);
+    }
+
+    public static void startExportFromDialogAlt(FileManageActivity activity, String pkgName, View v) {
+        activity.startExport(pkgName);
+    }
+
     /**
      * Asks for confirmation before exporting. The wording changes when an export for this package
      * already exists.
@@ -114,7 +175,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 .title(getString(R.string.ae_tip))
                 .content(sb)
                 .leftBtnText(getString(R.string.ae_cancel))
-                .leftBtnListener(v -> startExport(pkgName))
+                .rightBtnListener(v -> startExport(pkgName))
                 .rightBtnText(getString(R.string.ae_export_continue))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
                 .build()
@@ -162,7 +223,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     }
 
     private void getDocumentsData() {
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
 
         // 常用文档
         list.add("text/plain");
@@ -197,7 +258,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     }
 
     private void getZipData() {
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add("application/zip");
         RxUtil.create(new DocumentListCallback(this, list));
     }
@@ -228,7 +289,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         mCirclePop.animStyle = 1;
         mCirclePop.showDown = false;
         mCirclePop.activity = this;
-        mCirclePop.contentView = null;
+        mCirclePop.contentView = getLayoutInflater().inflate(R.layout.pop_file_menu, null);
         mCirclePop.create();
         TextView tvShareMenu = (TextView) mCirclePop.findView(R.id.tvShareMenu);
         TextView tvInfoMenu = (TextView) mCirclePop.findView(R.id.tvInfoMenu);
@@ -236,10 +297,10 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         TextView tvDeleteMenu = (TextView) mCirclePop.findView(R.id.tvDeleteMenu);
         TextView tvTaskMenu = (TextView) mCirclePop.findView(R.id.tvTaskMenu);
 
-        // Export appears only for zip archives. The task entry replaces delete for installed apps,
-        // since an app package is not a plain file to remove.
-        tvExportMenu.setVisibility(fileType == 6 ? View.VISIBLE : View.GONE);
-        tvTaskMenu.setVisibility(fileType == 4 ? View.VISIBLE : View.GONE);
+        // Export appears only for installed apps, where it replaces delete, since an app package is
+        // not a plain file to remove. The task entry (extract) appears only for zip archives.
+        tvExportMenu.setVisibility(fileType == 4 ? View.VISIBLE : View.GONE);
+        tvTaskMenu.setVisibility(fileType == 6 ? View.VISIBLE : View.GONE);
         tvDeleteMenu.setVisibility(fileType == 4 ? View.GONE : View.VISIBLE);
 
         tvShareMenu.setOnClickListener(v -> shareFromPopMenu(fileType, filePath, v));
@@ -555,7 +616,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 mDocumentsAdapter = new DocumentsAdapter();
                 mDataBinding.rvList.setAdapter(mDocumentsAdapter);
                 mDocumentsAdapter.gridSpan = flag;
-                mDocumentsAdapter.addChildClickViewIds(R.id.ivDocMore);
+                mDocumentsAdapter.addChildClickViewIds(R.id.ivDocumentsMore);
                 mDocumentsAdapter.setOnItemChildClickListener(this);
                 mDocumentsAdapter.setOnItemClickListener(this);
                 if (fileManageType == 5) {
@@ -579,7 +640,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         totalIndex = 0;
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSelect.setOnClickListener(this);
-        mDataBinding.ivAll.setOnClickListener(this);
+        mDataBinding.selectAllView.setOnClickListener(this);
         mDataBinding.cancelRestore.setOnClickListener(this);
         mDataBinding.dialogBtnRight.setOnClickListener(this);
         mDataBinding.ivShare.setOnClickListener(this);
@@ -656,25 +717,25 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                     hasSelectAll = false;
                 }
                 break;
-            case R.id.ivAll:
+            case R.id.selectAllView:
                 // 全选
                 hasSelectAll = !hasSelectAll;
                 if (fileManageType == 1 || fileManageType == 2) {
-                    mDataBinding.ivAll.setSelected(hasSelectAll);
+                    mDataBinding.selectAllView.setSelected(hasSelectAll);
                     setHasSelectAll(hasSelectAll);
                 } else if (fileManageType == 3) {
                     for (AudioBean audioBean : mAudioAdapter.getData()) {
                         audioBean.setSelected(hasSelectAll);
                     }
                     mAudioAdapter.notifyDataSetChanged();
-                    mDataBinding.ivAll.setSelected(hasSelectAll);
+                    mDataBinding.selectAllView.setSelected(hasSelectAll);
                     totalIndex = hasSelectAll ? mAudioAdapter.getData().size() : 0;
                 } else if (fileManageType == 5) {
                     for (MediaInfo mediaInfo : mDocumentsAdapter.getData()) {
                         mediaInfo.setSelected(hasSelectAll);
                     }
                     mDocumentsAdapter.notifyDataSetChanged();
-                    mDataBinding.ivAll.setSelected(hasSelectAll);
+                    mDataBinding.selectAllView.setSelected(hasSelectAll);
                     totalIndex = hasSelectAll ? mDocumentsAdapter.getData().size() : 0;
                 }
                 break;
@@ -797,12 +858,12 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                         selected = false;
                     }
                     hasSelectAll = selected;
-                    mDataBinding.ivAll.setSelected(hasSelectAll);
+                    mDataBinding.selectAllView.setSelected(hasSelectAll);
                 }
             }
         } else if (adapter instanceof DocumentsAdapter) {
             MediaInfo mediaInfo = mDocumentsAdapter.getItem(position);
-            if (view.getId() == R.id.ivDocMore) {
+            if (view.getId() == R.id.ivDocumentsMore) {
                 initPopMenu(fileManageType, mediaInfo.getPath(), mDocumentsAdapter, position);
                 mCirclePop.show(view);
             } else {
@@ -856,7 +917,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                         selected = false;
                     }
                     hasSelectAll = selected;
-                    mDataBinding.ivAll.setSelected(hasSelectAll);
+                    mDataBinding.selectAllView.setSelected(hasSelectAll);
                 }
             }
         } else if (adapter instanceof AppAdapter && view.getId() == R.id.ivMore) {

@@ -64,6 +64,10 @@ public class PendantActivity extends BaseCameraActivity<ActivityPendantBinding> 
         activity.setDegreesText(degrees);
     }
 
+    public static void onBackClick(PendantActivity activity, View view) {
+        activity.finishOnClick(view);
+    }
+
     @Override
     public int getLensFacing() {
         return CameraSelector.LENS_FACING_BACK;

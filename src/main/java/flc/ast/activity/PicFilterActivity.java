@@ -111,9 +111,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void initView() {
         showDialog(getString(R.string.loading_tips));
         RxUtil.create(new FilterImageLoadCallback(this));
-        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilters.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new FilterAdapter();
-        mDataBinding.rvFilter.setAdapter(mFilterAdapter);
+        mDataBinding.rvFilters.setAdapter(mFilterAdapter);
         mFilterAdapter.setOnItemClickListener(this);
         mDataBinding.tvDone.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
@@ -160,7 +160,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // Position 0 shows the loaded image again and clears the filtered result. Every other
         // position is passed on as the filter type, so position 3 applies filter type 3.
         if (position == 0) {
-            mDataBinding.ivImage.setImageBitmap(mRetBitmap);
+            mDataBinding.ivPreview.setImageBitmap(mRetBitmap);
             mFilterBitmap = null;
         } else {
             setFilter(position);

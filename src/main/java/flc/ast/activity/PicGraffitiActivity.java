@@ -80,11 +80,11 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         return activity.mColorAdapter;
     }
 
-    public static ColorPicker getColorPicker(PicGraffitiActivity activity) {
+    public static ColorPicker getColorPickerDialog(PicGraffitiActivity activity) {
         return activity.mColorPicker;
     }
 
-    public static boolean hasPenType(PicGraffitiActivity activity) {
+    public static boolean isHasPenType(PicGraffitiActivity activity) {
         return activity.mHasPenType;
     }
 

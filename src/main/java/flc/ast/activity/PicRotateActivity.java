@@ -143,26 +143,26 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             mDataBinding.llRotatePanel.setVisibility(View.GONE);
             mDataBinding.llFlipPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivHorizontalFlip) {
-            RotateImageView rotateImageView = mDataBinding.ivRotate;
+            RotateImageView rotateImageView = mDataBinding.rotateImageView;
             // Each flip click toggles its own flag and clears the other, so at most one of h and i
             // is set at a time.
             rotateImageView.h ^= true;
             rotateImageView.i = false;
-            rotateImageView.g = currentAngel;
+            rotateImageView.rotateAngle = currentAngel;
             rotateImageView.invalidate();
         } else if (id == R.id.ivVerticalFlip) {
-            RotateImageView rotateImageView = mDataBinding.ivRotate;
+            RotateImageView rotateImageView = mDataBinding.rotateImageView;
             rotateImageView.i ^= true;
             rotateImageView.h = false;
-            rotateImageView.g = currentAngel;
+            rotateImageView.rotateAngle = currentAngel;
             rotateImageView.invalidate();
         }
     }
 
     public void applyRotateImage() {
-        // Only a positive g or a set flip counts as a change. A g of 0 or below with neither flag
-        // set shows not_yet_rotated and saves nothing.
-        if (mDataBinding.ivRotate.g > 0 || mDataBinding.ivRotate.h || mDataBinding.ivRotate.i) {
+        // Only a positive rotateAngle or a set flip counts as a change. A rotateAngle of 0 or below
+        // with neither flag set shows not_yet_rotated and saves nothing.
+        if (mDataBinding.rotateImageView.rotateAngle > 0 || mDataBinding.rotateImageView.h || mDataBinding.rotateImageView.i) {
             saveRotateImage();
         } else {
             V_2.a(R.string.not_yet_rotated);

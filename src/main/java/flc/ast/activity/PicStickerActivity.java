@@ -112,7 +112,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         mStickerAdapter = new StickerAdapter();
         mDataBinding.rvSticker.setAdapter(mStickerAdapter);
         mStickerAdapter.setOnItemClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.tvSaveSticker.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
     }
 

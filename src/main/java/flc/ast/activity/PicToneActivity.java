@@ -95,7 +95,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
         mDataBinding.tvBrightness.setOnClickListener(this);
         mDataBinding.tvSaturation.setOnClickListener(this);
         mDataBinding.tvContrast.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.tvSaveSticker.setOnClickListener(this);
         mDataBinding.ivRet.setOnClickListener(this);
         mDataBinding.sbBrightness.setOnSeekBarChangeListener(this);
         mDataBinding.sbContrast.setOnSeekBarChangeListener(this);
@@ -119,7 +119,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvRet:
+            case R.id.ivRet:
                 // Returns from the slider area to the menu. The last adjusted image is kept for
                 // saving.
                 mDataBinding.llSeek.setVisibility(View.GONE);
@@ -128,15 +128,15 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
             case R.id.tvSaveSticker:
                 save();
                 break;
-            case R.id.ivBrightness:
+            case R.id.tvBrightness:
                 initControl();
                 mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
                 break;
-            case R.id.ivContrast:
+            case R.id.tvContrast:
                 initControl();
                 mDataBinding.sbContrast.setVisibility(View.VISIBLE);
                 break;
-            case R.id.ivSaturation:
+            case R.id.tvSaturation:
                 initControl();
                 mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
                 break;
@@ -152,7 +152,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
         adjustBitmap = Bitmap.createBitmap(mRetBitmap.copy(Bitmap.Config.ARGB_8888, true));
         ColorMatrix colorMatrix = new ColorMatrix();
         switch (seekBar.getId()) {
-            case R.id.seekBrightness:
+            case R.id.sbBrightness:
                 // The offset is added to R, G and B. Progress 0 gives -127, 127 leaves the image
                 // unchanged, and 254 gives +127.
                 int lightness = progress - 127;
@@ -162,7 +162,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
                         0, 0, 1, 0, lightness,
                         0, 0, 0, 1, 0});
                 break;
-            case R.id.seekContrast:
+            case R.id.sbContrast:
                 // Scales R, G and B. Progress 0 gives 0.5, 64 gives 1.0 (no change), and 192 gives
                 // 2.0.
                 float contrast = (float) ((progress + 64) / 128.0);
@@ -172,7 +172,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
                         0, 0, contrast, 0, 0,
                         0, 0, 0, 1, 0});
                 break;
-            case R.id.seekSaturation:
+            case R.id.sbSaturation:
                 // Progress 100 gives 1.0 and leaves the colors unchanged. Progress 0 gives 0,
                 // which is grayscale.
                 float saturation = (float) (progress / 100.0);
@@ -183,7 +183,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         Canvas canvas = new Canvas(adjustBitmap);
         canvas.drawBitmap(mRetBitmap, 0, 0, paint);
-        mDataBinding.ivImage.setImageBitmap(adjustBitmap);
+        mDataBinding.imgView.setImageBitmap(adjustBitmap);
     }
 
     @Override

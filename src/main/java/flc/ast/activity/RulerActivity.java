@@ -28,7 +28,7 @@ public class RulerActivity extends BaseCameraActivity<ActivityRulerBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
      * here; the listener starts and stops it.
      */
     private void animator1() {
-        mMRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.discImage, "rotation", 0f, 360f);
+        mMRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDisc, "rotation", 0f, 360f);
         mMRotaAnimator.setRepeatCount(Animation.INFINITE);
         mMRotaAnimator.setInterpolator(new LinearInterpolator());
         mMRotaAnimator.setDuration(3000);
@@ -48,12 +48,12 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.firstAnimView);
-        getStartEvent5(mDataBinding.secondAnimView);
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.shareButton.setOnClickListener(this);
-        // The next button stays disabled on this screen.
-        mDataBinding.nextButton.setEnabled(false);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        // The progress bar only follows the player; it stays disabled on this screen.
+        mDataBinding.sbProgress.setEnabled(false);
         // The player must exist before initData() calls play().
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioPlayerListener(this));
@@ -62,7 +62,7 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.nameText.setText(k.j(sAudioPath));
+        mDataBinding.tvMusicName.setText(k.j(sAudioPath));
         mAudioPlayer.play(sAudioPath);
     }
 

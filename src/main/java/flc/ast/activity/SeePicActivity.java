@@ -27,16 +27,16 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.firstImageView.setOnClickListener(this);
-        mDataBinding.firstTextView.setOnClickListener(this);
-        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
 
     }
 
     @Override
     public void initData() {
         // Glide loads from the path asynchronously, so the view can stay empty for a moment.
-        Glide.with(mContext).load(sFilePath).into(mDataBinding.secondImageView);
+        Glide.with(mContext).load(sFilePath).into(mDataBinding.ivImage);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
         videoPlayer.startPlayLogic();
         // The callback is attached after playback has been started.
         videoPlayer.setVideoAllCallBack(new AltimeterListener(this, 15));
-        mDataBinding.imageView.setOnClickListener(this);
-        mDataBinding.firstTextView.setOnClickListener(this);
-        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
     }
 
     @Override

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCompassBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivTitleBack;
 
   @NonNull
-  public final ImageView ivNeedle;
+  public final ImageView ivCompass;
 
   @NonNull
-  public final TextView tvDegree;
+  public final TextView tvAngle;
 
   /**
    * Passing 0 observable local fields means nothing in this binding is watched for changes.
    */
   public ActivityCompassBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivBack, ImageView ivNeedle, TextView tvDegree) {
+      ImageView ivTitleBack, ImageView ivCompass, TextView tvAngle) {
     super((Object) _bindingComponent, _root, 0);
-    this.ivBack = ivBack;
-    this.ivNeedle = ivNeedle;
-    this.tvDegree = tvDegree;
+    this.ivTitleBack = ivTitleBack;
+    this.ivCompass = ivCompass;
+    this.tvAngle = tvAngle;
   }
 }

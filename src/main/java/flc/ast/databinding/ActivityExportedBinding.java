@@ -12,26 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityExportedBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout layoutRoot;
+  public final RelativeLayout eventContainer;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivTitleBack;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView appRecyclerView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView noDataView;
 
   /**
    * Passing 0 observable local fields means no field change ever triggers a rebind.
    */
   public ActivityExportedBinding(DataBindingComponent _bindingComponent, View _root,
-      RelativeLayout layoutRoot, ImageView ivIcon, RecyclerView rvList, TextView tvTitle) {
+      RelativeLayout eventContainer, ImageView ivTitleBack, RecyclerView appRecyclerView,
+      TextView noDataView) {
     super((Object) _bindingComponent, _root, 0);
-    this.layoutRoot = layoutRoot;
-    this.ivIcon = ivIcon;
-    this.rvList = rvList;
-    this.tvTitle = tvTitle;
+    this.eventContainer = eventContainer;
+    this.ivTitleBack = ivTitleBack;
+    this.appRecyclerView = appRecyclerView;
+    this.noDataView = noDataView;
   }
 }

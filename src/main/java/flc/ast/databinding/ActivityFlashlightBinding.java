@@ -15,16 +15,16 @@ public abstract class ActivityFlashlightBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivLight;
+  public final ImageView ivFlashlight;
 
   /**
    * Passing 0 observable local fields means no field change ever triggers a rebind.
    */
   public ActivityFlashlightBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivSwitch, ImageView ivBack, ImageView ivLight) {
+      ImageView ivSwitch, ImageView ivBack, ImageView ivFlashlight) {
     super((Object) _bindingComponent, _root, 0);
     this.ivSwitch = ivSwitch;
     this.ivBack = ivBack;
-    this.ivLight = ivLight;
+    this.ivFlashlight = ivFlashlight;
   }
 }

@@ -20,7 +20,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvDone;
 
   @NonNull
   public final StkRecycleView rvFilters;
@@ -30,11 +30,11 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
    * never trigger a rebind.
    */
   public ActivityPicFilterBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageViewTouch ivPreview, ImageView ivBack, TextView tvTitle, StkRecycleView rvFilters) {
+      ImageViewTouch ivPreview, ImageView ivBack, TextView tvDone, StkRecycleView rvFilters) {
     super((Object) _bindingComponent, _root, 0);
     this.ivPreview = ivPreview;
     this.ivBack = ivBack;
-    this.tvTitle = tvTitle;
+    this.tvDone = tvDone;
     this.rvFilters = rvFilters;
   }
 }

@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the image view and the camera preview view of the ruler layout.
+ * Exposes the back button and the camera preview view of the ruler layout.
  */
 public abstract class ActivityRulerBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public final PreviewView previewView;
 
   public ActivityRulerBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView imageView, PreviewView previewView) {
+      ImageView ivBack, PreviewView previewView) {
     // The cast selects the Object overload. 0 means no observed fields.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
+    this.ivBack = ivBack;
     this.previewView = previewView;
   }
 }

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  * constructor.
  */
 public abstract class ActivitySeePicBinding extends ViewDataBinding {
-  public final ImageView firstImageView;
+  public final ImageView ivBack;
 
-  public final ImageView secondImageView;
+  public final ImageView ivImage;
 
-  public final TextView firstTextView;
+  public final TextView tvShare;
 
-  public final TextView secondTextView;
+  public final TextView tvDelete;
 
   public ActivitySeePicBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView firstImageView, ImageView secondImageView, TextView firstTextView,
-      TextView secondTextView) {
+      ImageView ivBack, ImageView ivImage, TextView tvShare,
+      TextView tvDelete) {
     // Zero local fields means the binding observes nothing. The cast selects the Object overload.
     super((Object) _bindingComponent, _root, 0);
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.ivBack = ivBack;
+    this.ivImage = ivImage;
+    this.tvShare = tvShare;
+    this.tvDelete = tvDelete;
   }
 }

@@ -15,21 +15,21 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public abstract class ActivitySeeVideoBinding extends ViewDataBinding {
   public final StandardGSYVideoPlayer videoPlayer;
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final TextView firstTextView;
+  public final TextView tvShare;
 
-  public final TextView secondTextView;
+  public final TextView tvDelete;
 
   public ActivitySeeVideoBinding(DataBindingComponent _bindingComponent, View _root,
-      StandardGSYVideoPlayer videoPlayer, ImageView imageView, TextView firstTextView,
-      TextView secondTextView) {
+      StandardGSYVideoPlayer videoPlayer, ImageView ivBack, TextView tvShare,
+      TextView tvDelete) {
     // Passes 0 local fields, so nothing is observed. The cast picks the Object overload of the
     // superclass constructor.
     super((Object) _bindingComponent, _root, 0);
     this.videoPlayer = videoPlayer;
-    this.imageView = imageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.ivBack = ivBack;
+    this.tvShare = tvShare;
+    this.tvDelete = tvDelete;
   }
 }

@@ -134,10 +134,10 @@ public class FileManagementFragment extends BaseNoModelFragment<FragmentFileMana
                 jumpFileManageActivity(3);
                 break;
             case R.id.clVideo:
-                jumpFileManageActivity(1);
+                jumpFileManageActivity(2);
                 break;
             case R.id.clPhoto:
-                jumpFileManageActivity(2);
+                jumpFileManageActivity(1);
                 break;
             case R.id.clOther:
                 jumpFileManageActivity(5);

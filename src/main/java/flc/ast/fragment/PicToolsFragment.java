@@ -127,6 +127,11 @@ public class PicToolsFragment extends BaseNoModelFragment<FragmentPicToolsBindin
     }
 
 
+    // Lets ViewDispatchClickListener (kind 0) run the delete from the confirm dialog.
+    public static void deleteRecord(PicToolsFragment fragment, int position, File file, View view) {
+        fragment.deleteRecordItem(position, file, view);
+    }
+
     private void deleteRecordItem(int position, File file, View view) {
         // The item is removed from the adapter before its file is deleted, and selection mode ends
         // after a single deletion.

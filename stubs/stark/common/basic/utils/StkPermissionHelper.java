@@ -1,0 +1,123 @@
+// Stand-in for the stark SDK's permission helper: explains a request with its description, asks Android through s_2, and calls back once granted.
+package stark.common.basic.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.R;
+
+public class StkPermissionHelper {
+    /** The SDK's pseudo-permissions, each standing for the platform's permissions of the running API level. */
+    private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
+    private static final String ACCESS_AUDIO = "stark.permission.ACCESS_AUDIO";
+
+    private final String[] mPermissions;
+    private final boolean mAllFiles;
+    private String mDesc;
+    private ACallback mCallback;
+
+    public abstract static class ACallback {
+        public abstract void onGranted();
+    }
+
+    private StkPermissionHelper(String[] permissions, boolean allFiles) {
+        mPermissions = permissions;
+        mAllFiles = allFiles;
+    }
+
+    public static StkPermissionHelper permission(String... permissions) {
+        return new StkPermissionHelper(platform(permissions), false);
+    }
+
+    /** All-files access: Environment.isExternalStorageManager(File) on API 30 and later, storage read and write below. */
+    public static StkPermissionHelper reqManageExternalStoragePermission() {
+        return new StkPermissionHelper(storage(), true);
+    }
+
+    /** The text shown before Android is asked; without one Android is asked at once. */
+    public StkPermissionHelper reqPermissionDesc(String desc) {
+        mDesc = desc;
+        return this;
+    }
+
+    public StkPermissionHelper callback(ACallback callback) {
+        mCallback = callback;
+        return this;
+    }
+
+    /** Calls back at once when granted; otherwise explains, asks, and calls back only if Android grants. */
+    public void request() {
+        s_2 request = new s_2(mPermissions, mAllFiles, () -> {
+            if (mCallback != null) {
+                mCallback.onGranted();
+            }
+        });
+        if (!TextUtils.isEmpty(mDesc)) {
+            request.explain(this::explain);
+        }
+        request.request();
+    }
+
+    private void explain(Activity activity, s_2 request) {
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.stk_permission_title)
+                .setMessage(mDesc)
+                .setCancelable(false)
+                .setNegativeButton(R.string.stk_cancel, (dialog, which) -> activity.finish())
+                .setPositiveButton(R.string.stk_permission_go,
+                        (dialog, which) -> onRequestClick(request, ((AlertDialog) dialog).getButton(which)))
+                .show();
+    }
+
+    /** The explanation's request button: goes on to ask Android. */
+    public static void onRequestClick(s_2 request, View view) {
+        request.start();
+    }
+
+    public static boolean hasGrantMediaImgVideoPermission() {
+        return s_2.isGranted(platform(ACCESS_IMAGE_VIDEO));
+    }
+
+    public static boolean hasGrantMediaAudioPermission() {
+        return s_2.isGranted(platform(ACCESS_AUDIO));
+    }
+
+    public static boolean hasGrantManageExternalStoragePermission(Context context) {
+        return new s_2(storage(), true, null).isGranted();
+    }
+
+    private static String[] platform(String... permissions) {
+        List<String> list = new ArrayList<>();
+        for (String permission : permissions) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ACCESS_IMAGE_VIDEO.equals(permission)) {
+                list.add(Manifest.permission.READ_MEDIA_IMAGES);
+                list.add(Manifest.permission.READ_MEDIA_VIDEO);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ACCESS_AUDIO.equals(permission)) {
+                list.add(Manifest.permission.READ_MEDIA_AUDIO);
+            } else if (ACCESS_IMAGE_VIDEO.equals(permission) || ACCESS_AUDIO.equals(permission)) {
+                Collections.addAll(list, storage());
+            } else {
+                list.add(permission);
+            }
+        }
+        return list.toArray(new String[0]);
+    }
+
+    private static String[] storage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        }
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+}

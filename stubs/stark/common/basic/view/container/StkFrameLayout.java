@@ -1,0 +1,12 @@
+// Stand-in for the stark SDK's FrameLayout container (ad and event host).
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StkFrameLayout extends FrameLayout {
+    public StkFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
