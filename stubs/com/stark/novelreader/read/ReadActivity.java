@@ -33,6 +33,9 @@ public class ReadActivity extends BaseActivity {
         setContentView(R.layout.stk_activity_read);
         CollBookBean book = (CollBookBean) getIntent().getSerializableExtra(EXTRA_BOOK);
         findViewById(R.id.stk_tv_back).setOnClickListener(v -> onBackClick(this, v));
+        if (book == null) {
+            return;
+        }
         ((TextView) findViewById(R.id.stk_tv_title)).setText(book.getTitle());
         TextView content = findViewById(R.id.stk_tv_content);
         RxUtil.create(new RxUtil.Callback<String>() {
