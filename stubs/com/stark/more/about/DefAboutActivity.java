@@ -1,6 +1,8 @@
 // Stand-in for the "more" kit's about screen: the app's name and version over its about items (privacy, terms, feedback), each opening its page.
 package com.stark.more.about;
 
+import app.asynctask.ActivityClickListener;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +24,7 @@ public class DefAboutActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.stk_activity_about);
-        findViewById(R.id.stk_tv_back).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(R.id.stk_tv_back).setOnClickListener(new ActivityClickListener(this, 13));
         ((TextView) findViewById(R.id.stk_tv_title)).setText(R.string.stk_about);
         ((TextView) findViewById(R.id.stk_tv_app_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
         ((TextView) findViewById(R.id.stk_tv_version)).setText(getString(R.string.stk_version, i_2.v(getPackageName())));

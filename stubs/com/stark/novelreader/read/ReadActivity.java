@@ -1,6 +1,8 @@
 // Stand-in for the novel reader's reading screen: a plain page showing a local book's text.
 package com.stark.novelreader.read;
 
+import app.asynctask.ActivityClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ public class ReadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.stk_activity_read);
         CollBookBean book = (CollBookBean) getIntent().getSerializableExtra(EXTRA_BOOK);
-        findViewById(R.id.stk_tv_back).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(R.id.stk_tv_back).setOnClickListener(new ActivityClickListener(this, 4));
         if (book == null) {
             return;
         }

@@ -1,6 +1,8 @@
 // Stand-in for the stark SDK's web page screen: a title bar with a back button over a WebView showing the given address.
 package stark.common.basic.base;
 
+import app.asynctask.ActivityClickListener;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,7 @@ public class BaseNoModelWebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.stk_activity_webview);
-        findViewById(R.id.stk_tv_back).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(R.id.stk_tv_back).setOnClickListener(new ActivityClickListener(this, 9));
         ((TextView) findViewById(R.id.stk_tv_title)).setText(getIntent().getStringExtra(EXTRA_TITLE));
         ((WebView) findViewById(R.id.stk_web_view)).loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }

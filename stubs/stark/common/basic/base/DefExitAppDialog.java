@@ -1,6 +1,9 @@
 // Stand-in for the stark SDK's exit dialog: asks before leaving the app; exit closes the screen that showed it.
 package stark.common.basic.base;
 
+import app.asynctask.ActivityClickListener;
+import app.asynctask.MultiActionClickListener;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -19,8 +22,8 @@ public class DefExitAppDialog extends Dialog {
         ((TextView) findViewById(R.id.stk_tv_content)).setText(R.string.stk_exit_tips);
         TextView exit = findViewById(R.id.stk_tv_right);
         exit.setText(R.string.stk_exit);
-        exit.setOnClickListener(v -> onExitClick(this, v));
-        findViewById(R.id.stk_tv_left).setOnClickListener(DefExitAppDialog::onCancelClick);
+        exit.setOnClickListener(new ActivityClickListener(this, 10));
+        findViewById(R.id.stk_tv_left).setOnClickListener(new MultiActionClickListener(4));
         exit.getRootView().setTag(this);
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for the stark SDK's minor-protection notice: a dialog whose close button dismisses it; taps on its blank area do nothing.
 package stark.common.basic.minor;
 
+import app.asynctask.ActivityClickListener;
+import app.asynctask.MultiActionClickListener;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -17,8 +20,8 @@ public class StkMinorProtector extends Dialog {
         findViewById(R.id.stk_tv_left).setVisibility(View.GONE);
         TextView close = findViewById(R.id.stk_tv_right);
         close.setText(R.string.stk_known);
-        close.setOnClickListener(v -> onCloseClick(this, v));
-        findViewById(R.id.stk_tv_content).setOnClickListener(StkMinorProtector::onBlankClick);
+        close.setOnClickListener(new ActivityClickListener(this, 11));
+        findViewById(R.id.stk_tv_content).setOnClickListener(new MultiActionClickListener(5));
     }
 
     public static void onCloseClick(StkMinorProtector protector, View view) {

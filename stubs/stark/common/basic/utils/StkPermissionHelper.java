@@ -1,6 +1,8 @@
 // Stand-in for the stark SDK's permission helper: explains a request with its description, asks Android through s_2, and calls back once granted.
 package stark.common.basic.utils;
 
+import app.asynctask.ActivityClickListener;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -70,14 +72,14 @@ public class StkPermissionHelper {
     }
 
     private void explain(Activity activity, s_2 request) {
-        new AlertDialog.Builder(activity)
+        AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.stk_permission_title)
                 .setMessage(mDesc)
                 .setCancelable(false)
-                .setNegativeButton(R.string.stk_cancel, (dialog, which) -> activity.finish())
-                .setPositiveButton(R.string.stk_permission_go,
-                        (dialog, which) -> onRequestClick(request, ((AlertDialog) dialog).getButton(which)))
+                .setNegativeButton(R.string.stk_cancel, (d, which) -> activity.finish())
+                .setPositiveButton(R.string.stk_permission_go, null)
                 .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActivityClickListener(request, 12));
     }
 
     /** The explanation's request button: goes on to ask Android. */
