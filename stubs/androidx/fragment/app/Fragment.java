@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 public class Fragment {
     final HostFragment mHost = new HostFragment(this);
-    private Bundle mArguments;
 
     public FragmentActivity getActivity() {
         return (FragmentActivity) mHost.getActivity();
@@ -26,10 +25,6 @@ public class Fragment {
 
     public Context getContext() {
         return mHost.getContext();
-    }
-
-    public final Context requireContext() {
-        return getContext();
     }
 
     public final Resources getResources() {
@@ -48,24 +43,8 @@ public class Fragment {
         return mHost.getView();
     }
 
-    public Bundle getArguments() {
-        return mArguments;
-    }
-
-    public void setArguments(Bundle arguments) {
-        mArguments = arguments;
-    }
-
-    public final boolean isAdded() {
-        return mHost.isAdded();
-    }
-
     public final boolean isHidden() {
         return mHost.isHidden();
-    }
-
-    public final FragmentManager getChildFragmentManager() {
-        return new FragmentManager(mHost.getChildFragmentManager());
     }
 
     public void startActivity(Intent intent) {

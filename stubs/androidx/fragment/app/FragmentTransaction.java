@@ -20,11 +20,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        mPlatform.replace(containerViewId, fragment.mHost);
-        return this;
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         mPlatform.remove(fragment.mHost);
         return this;
@@ -42,10 +37,6 @@ public class FragmentTransaction {
 
     public int commit() {
         return mPlatform.commit();
-    }
-
-    public int commitAllowingStateLoss() {
-        return mPlatform.commitAllowingStateLoss();
     }
 
     public void commitNow() {

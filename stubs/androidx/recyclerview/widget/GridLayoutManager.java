@@ -20,8 +20,4 @@ public class GridLayoutManager extends LinearLayoutManager {
     public int getSpanCount() {
         return mSpanCount;
     }
-
-    public void setSpanCount(int spanCount) {
-        mSpanCount = spanCount;
-    }
 }

@@ -87,25 +87,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) {
-                return holder.mPosition;
-            }
-        }
-        return NO_POSITION;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
-    public void scrollToPosition(int position) {
-    }
-
-    public void smoothScrollToPosition(int position) {
-    }
-
     @SuppressWarnings("unchecked")
     private void rebuild() {
         mChanged.clear();
@@ -261,10 +242,6 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_POSITION;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             holder.mItemViewType = viewType;
@@ -282,14 +259,6 @@ public class RecyclerView extends ViewGroup {
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
-        public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            mObservers.add(observer);
-        }
-
-        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            mObservers.remove(observer);
-        }
-
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onChanged();
@@ -300,39 +269,16 @@ public class RecyclerView extends ViewGroup {
             notifyItemRangeChanged(position, 1);
         }
 
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1);
-        }
-
         public final void notifyItemRangeChanged(int positionStart, int itemCount) {
             for (AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onItemRangeChanged(positionStart, itemCount);
             }
         }
 
-        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            notifyItemRangeChanged(positionStart, itemCount);
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
 
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class AdapterDataObserver {
@@ -362,10 +308,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getBindingAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
             return mPosition;
         }
 

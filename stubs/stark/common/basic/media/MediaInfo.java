@@ -10,16 +10,12 @@ public class MediaInfo extends SelBean {
     private final String name;
     private final long size;
     private final long dateModified;
-    private final String mimeType;
-    private final Uri uri;
 
     public MediaInfo(String path, String name, long size, long dateModified, String mimeType, Uri uri) {
         this.path = path;
         this.name = name;
         this.size = size;
         this.dateModified = dateModified;
-        this.mimeType = mimeType;
-        this.uri = uri;
     }
 
     public String getPath() {

@@ -26,7 +26,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public static final int EMPTY_VIEW = 0x10000555;
 
     private final int mLayoutResId;
-    private List<T> mData;
+    private final List<T> mData;
     private RecyclerView mRecyclerView;
     private FrameLayout mEmptyLayout;
     private int mEmptyLayoutResId;
@@ -55,20 +55,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return mRecyclerView.getContext();
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     public List<T> getData() {
         return mData;
     }
 
     public T getItem(int position) {
         return mData.get(position);
-    }
-
-    public int getItemPosition(T item) {
-        return mData.indexOf(item);
     }
 
     public void setList(Collection<? extends T> list) {
@@ -78,21 +70,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 mData.addAll(list);
             }
         }
-        notifyDataSetChanged();
-    }
-
-    public void setNewInstance(List<T> list) {
-        mData = list == null ? new ArrayList<>() : list;
-        notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
-        notifyItemInserted(mData.size() - 1);
-    }
-
-    public void addData(Collection<? extends T> items) {
-        mData.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -151,10 +128,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {

@@ -62,11 +62,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setBackgroundColor(int viewId, int color) {
-        getView(viewId).setBackgroundColor(color);
-        return this;
-    }
-
     public BaseViewHolder setVisible(int viewId, boolean isVisible) {
         getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         return this;
