@@ -430,6 +430,7 @@ public class FileManageTest {
 
         TestSupport.click(m, R.id.cancelRestore);
         assertFalse(row(m, 0).findViewById(R.id.ivAudioSelect).isShown());
+        assertFalse(m.mDataBinding.selectAllView.isSelected());
         TestSupport.click(m, R.id.ivSelect);
         assertFalse(row(m, 0).findViewById(R.id.ivAudioSelect).isSelected());
         TestSupport.click(row(m, 0));

@@ -688,6 +688,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 mDataBinding.cancelRestore.setVisibility(View.GONE);
                 mDataBinding.ivSelect.setVisibility(View.VISIBLE);
                 mDataBinding.llBottom.setVisibility(View.GONE);
+                mDataBinding.selectAllView.setSelected(false);
 
                 flag = 1;
                 if (fileManageType == 1 || fileManageType == 2) {
