@@ -1,9 +1,11 @@
 // Stand-in for SQLCipher's SQLiteOpenHelper over the platform's SQLite, without encryption.
 package net.sqlcipher.database;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 public abstract class SQLiteOpenHelper extends android.database.sqlite.SQLiteOpenHelper {
-    /** A helper with no database name: version 1, kept in memory while the helper is open. */
-    public SQLiteOpenHelper() {
-        super(null, null, null, 1);
+    public SQLiteOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
     }
 }

@@ -2,7 +2,6 @@ package app.asynctask;
 
 import android.view.View;
 
-import album.AlbumCache;
 import album.AlbumComparator;
 
 import com.blankj.utilcode.util.P;
@@ -25,8 +24,7 @@ import loader.MediaListLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads images, groups them by the day they were added, and publishes the groups through the
- * shared AlbumCache list.
+ * Loads images, groups them by the day they were added, and publishes the groups as a new list.
  */
 public final class ImageAlbumCallback implements RxUtil.Callback {
 
@@ -38,11 +36,8 @@ public final class ImageAlbumCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        // 每次加载时，都清空原来数据
-        ArrayList<PhoneAlbumBean> mMyPhoneAlbums = AlbumCache.getInstance().albums;
-        // This is the AlbumCache instance itself, not a copy. It is emptied and refilled in place,
-        // and that same object is emitted and set on the adapter.
-        mMyPhoneAlbums.clear();
+        // 每次加载时，都使用新的列表，已发出的数据不会被改动
+        ArrayList<PhoneAlbumBean> mMyPhoneAlbums = new ArrayList<>();
         // Media kind 1 is loaded here. VideoAlbumCallback passes 2 and is otherwise identical.
         List<SelectMediaEntity> allImages = MediaListLoader.load(com.blankj.utilcode.util.i_2.p(), 1);
         // Entries failing k.o are dropped. i1-- revisits the slot the next entry shifts into.

@@ -2,7 +2,6 @@ package app.asynctask;
 
 import android.view.View;
 
-import album.AlbumCache;
 import album.AlbumComparator;
 
 import com.blankj.utilcode.util.P;
@@ -25,7 +24,7 @@ import loader.MediaListLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Same grouping as ImageAlbumCallback, but over media kind 2. It fills the same AlbumCache list.
+ * Same grouping as ImageAlbumCallback, but over media kind 2, into a new list of its own.
  */
 public final class VideoAlbumCallback implements RxUtil.Callback {
 
@@ -37,9 +36,7 @@ public final class VideoAlbumCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        ArrayList<PhoneAlbumBean> mMyPhoneAlbums = AlbumCache.getInstance().albums;
-        // Clearing the shared list also empties it for any other holder until the refill below.
-        mMyPhoneAlbums.clear();
+        ArrayList<PhoneAlbumBean> mMyPhoneAlbums = new ArrayList<>();
         List<SelectMediaEntity> allImages = MediaListLoader.load(com.blankj.utilcode.util.i_2.p(), 2);
         // Entries failing k.o are removed. i1-- keeps the shifted next entry from being skipped.
         for (int i1 = 0; i1 < allImages.size(); i1++) {

@@ -4,6 +4,7 @@ import android.widget.PopupWindow;
 
 import com.blankj.utilcode.util.V_2;
 
+import flc.ast.R;
 import flc.ast.activity.FileManageActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -43,13 +44,13 @@ public final class ZipExtractCallback implements RxUtil.Callback {
         Boolean flag = (Boolean) o;
         FileManageActivity activity = this.activity;
         // The same steps run for either outcome: close the dialog, close the circle popup, then
-        // show one fixed string resource.
+        // say whether the extraction succeeded.
         activity.dismissDialog();
         PopupWindow popupWindow = FileManageActivity.getCirclePop(activity).popupWindow;
         // The popup's window can be null, so it is checked before dismiss.
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        V_2.a(2131886271);
+        V_2.a(flag ? 2131886271 : R.string.decompression_fail);
     }
 }

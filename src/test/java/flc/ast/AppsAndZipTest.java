@@ -308,6 +308,16 @@ public class AppsAndZipTest {
     }
 
     @Test
+    public void aDamagedArchiveSaysExtractionFailed() throws IOException {
+        write(new File(Environment.getExternalStorageDirectory(), "Download/bad.zip"), "not a zip".getBytes());
+        FileManageActivity zips = manager(R.id.clZip);
+        ShadowToast.reset();
+        click(menu(zips, "bad.zip", R.id.ivDocumentsMore).findViewById(R.id.tvTaskMenu));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("解压失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyViewsShowWithNoArchivesAndWhenNothingIsExtractedYet() throws IOException {
         assertTrue(manager(R.id.clZip).mDataBinding.tvNoData.isShown());
         zip("Download/pack.zip", "read.txt", "hello");

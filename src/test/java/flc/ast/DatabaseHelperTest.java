@@ -10,12 +10,13 @@ import app.db.DatabaseHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
     @Test
     public void helperCreatesItsTablesAndReadsBackWhatWasWritten() {
-        DatabaseHelper helper = new DatabaseHelper() {
+        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication(), null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE record (path TEXT, size INTEGER)");

@@ -61,10 +61,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import album.PhoneAlbumManager;
+import app.asynctask.ImageAlbumCallback;
+import app.asynctask.VideoAlbumCallback;
 import flc.ast.activity.FileManageActivity;
 import flc.ast.activity.SeeAudioActivity;
 import flc.ast.activity.SeePicActivity;
 import flc.ast.activity.SeeVideoActivity;
+import flc.ast.bean.PhoneAlbumBean;
+import io.reactivex.rxjava3.core.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -411,6 +415,20 @@ public class FileManageTest {
         assertFalse(b.exists() || c.exists());
         assertTrue(a.exists());
         assertEquals(Arrays.asList(TUE + " 1"), albums(m));
+    }
+
+    @Test
+    public void aLoadedAlbumListKeepsItsAlbumsWhenAnotherLoadRuns() throws IOException {
+        File a = pic("DCIM/a.jpg", day(5, 10));
+        pic("DCIM/c.png", day(1, 9));
+        file("Movies/v.mp4", 2000, day(3, 10));
+        FileManageActivity m = manager(R.id.clPhoto, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        List<PhoneAlbumBean> pictures = (List<PhoneAlbumBean>) Observable.create(new ImageAlbumCallback(m)::doBackground)
+                .blockingFirst();
+        Observable.create(new VideoAlbumCallback(m)::doBackground).blockingFirst();
+        assertEquals(2, pictures.size());
+        assertEquals(a.getPath(), pictures.get(0).getClassBeanList().get(0).getPath());
     }
 
     @Test

@@ -157,6 +157,13 @@ public class MeasureToolsTest {
     }
 
     @Test
+    public void flashlightWithoutACameraNeitherCrashesOnTheSwitchNorOnClosing() {
+        ActivityController<FlashlightActivity> screen = tool(R.id.tvFlashlight, FlashlightActivity.class, CAMERA);
+        TestSupport.click(screen.get(), R.id.ivSwitch);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void magnifierSeekBarSetsTheCameraZoom() {
         MagnifierActivity magnifier = tool(R.id.tvMagnifier, MagnifierActivity.class, CAMERA).get();
         SeekBar bar = magnifier.findViewById(R.id.zoomSeekBar);

@@ -45,8 +45,8 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
 
     @Override
     public void initData() {
-        // Sensor listening starts here and stops in onDestroy. The height listener added below is
-        // also removed there.
+        // Sensor listening starts here and stops in onDestroy. The result and height listeners
+        // added below are also removed there.
         Altimeter.getInstance().startListenSensor();
         Altimeter.getInstance().setListener(new AltimeterListener(this, 13));
         Altimeter.getInstance().addHeightChangeListener(this);
@@ -145,6 +145,7 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
         // Stops the sensor and detaches this screen from the shared Altimeter so that no further
         // height updates reach it after destruction.
         Altimeter.getInstance().stopListenSensor();
+        Altimeter.getInstance().setListener(null);
         Altimeter.getInstance().delHeightChangeListener(this);
     }
 }

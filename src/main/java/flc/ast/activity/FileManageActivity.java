@@ -312,6 +312,10 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 mCirclePop.popupWindow.dismiss();
             }
             k.e(filePath);
+            // A selected row leaves the selection count with it.
+            if (((MediaInfo) adapter.getItem(adapterPosition)).isSelected()) {
+                totalIndex--;
+            }
             adapter.removeAt(adapterPosition);
             V_2.b(getString(R.string.delete_suc));
         });

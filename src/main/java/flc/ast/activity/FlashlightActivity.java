@@ -78,13 +78,17 @@ public class FlashlightActivity extends BaseAc<ActivityFlashlightBinding> {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void openSysLight(boolean isOpen) {
-        // The torch of the first camera id in the list is used.
+        // The torch of the first camera id in the list is used. With no camera, no flash unit or a
+        // busy camera the torch stays off, so a failed switch-on turns the images back to off.
         mCamera = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
             mCameraId = mCamera.getCameraIdList()[0];
             mCamera.setTorchMode(mCameraId, isOpen);
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | RuntimeException e) {
             e.printStackTrace();
+            if (isOpen) {
+                flashOpenOrClose();
+            }
         }
     }
 

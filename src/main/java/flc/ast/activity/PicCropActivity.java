@@ -22,8 +22,8 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicCropBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,12 +48,12 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
      */
     @WorkerThread
     private Uri doSave(Bitmap bitmap) {
-        try {
-            String path = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(path))) {
+        String path = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, path);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

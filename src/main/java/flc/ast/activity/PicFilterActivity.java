@@ -21,8 +21,8 @@ import flc.ast.databinding.ActivityPicFilterBinding;
 
 import filter.FilterItem;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,12 +53,12 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         if (mFilterBitmap == null) {
             bitmap = mRetBitmap;
         }
-        try {
-            String path = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(path))) {
+        String path = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, path);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

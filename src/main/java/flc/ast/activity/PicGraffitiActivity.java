@@ -24,8 +24,8 @@ import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityPicGraffitiBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,12 +64,12 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
      */
     @WorkerThread
     private Uri doSave(Bitmap bitmap) {
-        try {
-            String path = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(path))) {
+        String path = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, path);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -18,8 +18,8 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicRotateBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -46,12 +46,12 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     @WorkerThread
     private Uri doSave() {
         Bitmap bitmap = mRetBitmap;
-        try {
-            String path = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(path))) {
+        String path = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, path);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -20,8 +20,8 @@ import flc.ast.R;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.databinding.ActivityPicStickerBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,14 +45,14 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     private Uri doSave() {
         Bitmap bitmap = i_2.a0(mDataBinding.stickerContainer);
         Uri imgUri = null;
-        try {
-            String strFilePath = WorkPathUtil.generateJpgFilePath();
+        String strFilePath = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(strFilePath)) {
             // Quality 90 of 100. The image is written to a private work path first and is only
             // copied to public storage after compression succeeds.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(strFilePath))) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 imgUri = FileP2pUtil.copyPrivateImgToPublic(this, strFilePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return imgUri;

@@ -18,8 +18,8 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicToneBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -44,12 +44,12 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
     private Uri doSave() {
         Bitmap bitmap = adjustBitmap == null ? mRetBitmap : adjustBitmap;
         Uri imgUri = null;
-        try {
-            String strFilePath = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(strFilePath))) {
+        String strFilePath = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(strFilePath)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 imgUri = FileP2pUtil.copyPrivateImgToPublic(this, strFilePath);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return imgUri;
