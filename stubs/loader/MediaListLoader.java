@@ -4,7 +4,7 @@ package loader;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public class MediaListLoader {
         String prefix = kind == 2 ? "video/" : "image/";
         ArrayList<SelectMediaEntity> list = new ArrayList<>();
         for (File file : MediaLoader.scan(type -> type.startsWith(prefix))) {
-            list.add(new SelectMediaEntity(file.getPath(), file.getName(), i_2.m(file).toString(),
+            list.add(new SelectMediaEntity(file.getPath(), file.getName(), UriUtils.file2Uri(file).toString(),
                     kind == 2 ? durationOf(file) : 0, file.length(), file.lastModified() / 1000));
         }
         return list;

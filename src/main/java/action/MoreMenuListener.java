@@ -2,7 +2,7 @@ package action;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UriUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.stark.lanvibex.lib.model.AeExportInfo;
 import com.stark.lanvibex.lib.model.AeExporter;
@@ -40,7 +40,7 @@ public final class MoreMenuListener implements OnSelectListener {
                     File apk = new File(AeExporter.getExportRootDir(),
                             AeExporter.getExportFileName(exportInfo.packageName));
                     Intent intent = new Intent(Intent.ACTION_VIEW)
-                            .setDataAndType(i_2.m(apk), "application/vnd.android.package-archive")
+                            .setDataAndType(UriUtils.file2Uri(apk), "application/vnd.android.package-archive")
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(intent);
                 }

@@ -4,14 +4,14 @@ package com.stark.more;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 public class MorePrefUtil {
     private static final String KEY_SHOW = "show_personal_recommend";
     private static final String KEY_OPENED = "personal_recommend_opened";
 
     private static SharedPreferences prefs() {
-        return i_2.p().getSharedPreferences("stk_more", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("stk_more", Context.MODE_PRIVATE);
     }
 
     /** Whether the personal-recommendation setting is offered at all. */

@@ -5,7 +5,7 @@ import android.view.View;
 
 import callback.PayEventCallback;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.lanvibex.lib.ui.AeSearchActivity;
 import com.stark.camera.kit.filter.CameraFilterFragment;
@@ -91,9 +91,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         (StkMinorProtector) this.target, view);
                 return;
             case 12:
-                // For case 12, target must be an s_2, not a StkPermissionHelper.
+                // For case 12, target must be a PermissionUtils, not a StkPermissionHelper.
                 StkPermissionHelper.onRequestClick(
-                        (s_2) this.target, view);
+                        (PermissionUtils) this.target, view);
                 return;
             case 13:
                 DefAboutActivity.onBackClick(

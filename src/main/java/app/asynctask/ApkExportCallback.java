@@ -1,6 +1,6 @@
 package app.asynctask;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.lanvibex.lib.model.AeExporter;
 
 import flc.ast.activity.FileManageActivity;
@@ -32,9 +32,9 @@ public final class ApkExportCallback implements RxUtil.Callback {
         // A null result counts as failure. Each outcome shows its own string resource before the
         // dialog closes.
         if (success != null && success.booleanValue()) {
-            V_2.b(activity.getString(2131886339));
+            ToastUtils.showShort(activity.getString(2131886339));
         } else {
-            V_2.b(activity.getString(2131886337));
+            ToastUtils.showShort(activity.getString(2131886337));
         }
         activity.dismissDialog();
     }

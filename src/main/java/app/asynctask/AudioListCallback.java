@@ -2,6 +2,8 @@ package app.asynctask;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.activity.FileManageActivity;
 import flc.ast.databinding.ActivityFileManageBinding;
 
@@ -31,10 +33,10 @@ public final class AudioListCallback implements RxUtil.Callback {
         // class.
         List<AudioBean> audios = MediaLoader.loadAudio();
         if (audios != null) {
-            // Entries whose path fails k.m are removed. i-- rechecks the slot the following entry
-            // moves into.
+            // Entries whose path fails FileUtils.isFileExists are removed. i-- rechecks the slot the
+            // following entry moves into.
             for (int i = 0; i < audios.size(); i++) {
-                if (!com.blankj.utilcode.util.k.m(audios.get(i).getPath())) {
+                if (!FileUtils.isFileExists(audios.get(i).getPath())) {
                     audios.remove(i);
                     i--;
                 }

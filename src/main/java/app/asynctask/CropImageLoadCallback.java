@@ -2,6 +2,8 @@ package app.asynctask;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.activity.PicCropActivity;
 import flc.ast.databinding.ActivityPicCropBinding;
 
@@ -27,9 +29,9 @@ public final class CropImageLoadCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        // Passes half the screen width and height, with sPicPath, to i_2.x. For example, a
-        // 1080×2340 screen gives 540 and 1170.
-        emitter.onNext(com.blankj.utilcode.util.i_2.x(DensityUtil.getWith(activity.mContext) / 2, DensityUtil.getHeight(activity.mContext) / 2, PicCropActivity.sPicPath));
+        // Passes sPicPath, with half the screen width and height, to ImageUtils.getBitmap. For
+        // example, a 1080×2340 screen gives 540 and 1170.
+        emitter.onNext(ImageUtils.getBitmap(PicCropActivity.sPicPath, DensityUtil.getWith(activity.mContext) / 2, DensityUtil.getHeight(activity.mContext) / 2));
     }
 
     @Override

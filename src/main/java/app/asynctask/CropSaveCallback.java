@@ -3,7 +3,7 @@ package app.asynctask;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PicCropActivity;
 
@@ -37,7 +37,7 @@ public final class CropSaveCallback implements RxUtil.Callback {
         // A non-null Uri and a null Uri each show their own string. The activity finishes in both
         // cases.
         int id2 = uri != null ? 2131886918 : 2131886915;
-        V_2.a(id2);
+        ToastUtils.showShort(id2);
         activity.finish();
     }
 }

@@ -2,6 +2,8 @@ package app.asynctask;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.activity.FileManageActivity;
 import flc.ast.databinding.ActivityFileManageBinding;
 
@@ -31,7 +33,8 @@ public final class DocumentListCallback implements RxUtil.Callback {
     }
 
     /**
-     * Emits the loaded documents after dropping every entry whose path fails k.m.
+     * Emits the loaded documents after dropping every entry whose path fails
+     * FileUtils.isFileExists.
      */
     @Override
     public void doBackground(ObservableEmitter emitter) {
@@ -39,7 +42,7 @@ public final class DocumentListCallback implements RxUtil.Callback {
         // Stepping i back after remove makes the loop check the entry that shifts into slot i, so
         // no entry is skipped.
         for (int i = 0; i < mediaInfos.size(); i++) {
-            if (!com.blankj.utilcode.util.k.m(mediaInfos.get(i).getPath())) {
+            if (!FileUtils.isFileExists(mediaInfos.get(i).getPath())) {
                 mediaInfos.remove(i);
                 i--;
             }

@@ -2,6 +2,8 @@ package app.asynctask;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.activity.FileManageActivity;
 import flc.ast.databinding.ActivityFileManageBinding;
 
@@ -33,7 +35,7 @@ public final class DocumentListRefreshCallback implements RxUtil.Callback {
         List<MediaInfo> mediaInfos = MediaLoader.loadDoc(this.docs);
         // Decrementing i after remove keeps the entry that shifts into slot i from being skipped.
         for (int i = 0; i < mediaInfos.size(); i++) {
-            if (!com.blankj.utilcode.util.k.m(mediaInfos.get(i).getPath())) {
+            if (!FileUtils.isFileExists(mediaInfos.get(i).getPath())) {
                 mediaInfos.remove(i);
                 i--;
             }

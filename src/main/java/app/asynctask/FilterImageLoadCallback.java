@@ -2,6 +2,8 @@ package app.asynctask;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.activity.PicFilterActivity;
 import flc.ast.databinding.ActivityPicFilterBinding;
 
@@ -26,7 +28,7 @@ public final class FilterImageLoadCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         // Uses the same half-screen bounds as CropImageLoadCallback, with sPicPath.
-        emitter.onNext(com.blankj.utilcode.util.i_2.x(DensityUtil.getWith(activity.mContext) / 2, DensityUtil.getHeight(activity.mContext) / 2, PicFilterActivity.sPicPath));
+        emitter.onNext(ImageUtils.getBitmap(PicFilterActivity.sPicPath, DensityUtil.getWith(activity.mContext) / 2, DensityUtil.getHeight(activity.mContext) / 2));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PicFilterActivity;
 
@@ -32,7 +32,7 @@ public final class FilterSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // Each outcome shows its own string. The activity finishes whether or not a Uri came back.
         int id2 = uri != null ? 2131886918 : 2131886915;
-        V_2.a(id2);
+        ToastUtils.showShort(id2);
         activity.finish();
     }
 }

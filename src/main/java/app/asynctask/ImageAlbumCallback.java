@@ -4,7 +4,9 @@ import android.view.View;
 
 import album.AlbumComparator;
 
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.FileManageActivity;
@@ -39,10 +41,11 @@ public final class ImageAlbumCallback implements RxUtil.Callback {
         // 每次加载时，都使用新的列表，已发出的数据不会被改动
         ArrayList<PhoneAlbumBean> mMyPhoneAlbums = new ArrayList<>();
         // Media kind 1 is loaded here. VideoAlbumCallback passes 2 and is otherwise identical.
-        List<SelectMediaEntity> allImages = MediaListLoader.load(com.blankj.utilcode.util.i_2.p(), 1);
-        // Entries failing k.o are dropped. i1-- revisits the slot the next entry shifts into.
+        List<SelectMediaEntity> allImages = MediaListLoader.load(Utils.getApp(), 1);
+        // Entries failing FileUtils.isFile are dropped. i1-- revisits the slot the next entry shifts
+        // into.
         for (int i1 = 0; i1 < allImages.size(); i1++) {
-            if (!com.blankj.utilcode.util.k.o(allImages.get(i1).getPath())) {
+            if (!FileUtils.isFile(allImages.get(i1).getPath())) {
                 allImages.remove(i1);
                 i1--;
             }
@@ -52,7 +55,7 @@ public final class ImageAlbumCallback implements RxUtil.Callback {
         for (SelectMediaEntity mImage : allImages) {
             // dateAdded is scaled by 1000, e.g. 90 becomes 90000. The long literal keeps the
             // product from overflowing int. Entries with the same yyyy/MM/dd key share one list.
-            String dateToString = P.b(mImage.getDateAdded() * 1000L, "yyyy/MM/dd");
+            String dateToString = TimeUtils.millis2String(mImage.getDateAdded() * 1000L, "yyyy/MM/dd");
             if (map.containsKey(dateToString)) {
                 List<PhoneAlbumBean.ClassBean> images = map.get(dateToString);
                 images.add(new PhoneAlbumBean.ClassBean(mImage.getMediaName(), mImage.getPath(), mImage.getUri(), mImage.getDuration(), mImage.getSize(), mImage.getDateAdded()));

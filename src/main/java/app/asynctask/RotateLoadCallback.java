@@ -3,7 +3,7 @@ package app.asynctask;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.RotateImageView;
 
 import flc.ast.activity.PicRotateActivity;
@@ -53,10 +53,10 @@ public final class RotateLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicRotateActivity activity = this.activity;
         emitter.onNext(
-                i_2.x(
+                ImageUtils.getBitmap(
+                PicRotateActivity.sPicPath,
                 DensityUtil.getWith(activity.mContext) / 2,
-                DensityUtil.getHeight(activity.mContext) / 2,
-                PicRotateActivity.sPicPath
+                DensityUtil.getHeight(activity.mContext) / 2
         ));
     }
 }

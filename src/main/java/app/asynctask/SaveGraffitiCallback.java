@@ -2,8 +2,8 @@ package app.asynctask;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PicGraffitiActivity;
 import flc.ast.databinding.ActivityPicGraffitiBinding;
@@ -30,7 +30,7 @@ public final class SaveGraffitiCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A null Uri means no file came back. Either way, one of the two messages is shown and the
         // screen still finishes.
-        V_2.a(uri != null ? 2131886918 : 2131886915);
+        ToastUtils.showShort(uri != null ? 2131886918 : 2131886915);
         activity.finish();
     }
 
@@ -38,7 +38,7 @@ public final class SaveGraffitiCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicGraffitiActivity activity = this.activity;
         emitter.onNext(
-                PicGraffitiActivity.performSave(activity, i_2.a0(
+                PicGraffitiActivity.performSave(activity, ImageUtils.view2Bitmap(
                 ((ActivityPicGraffitiBinding) activity.mDataBinding).graffitiLayout
         )));
     }

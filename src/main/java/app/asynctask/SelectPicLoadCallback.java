@@ -1,5 +1,6 @@
 package app.asynctask;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.SelectPicActivity;
@@ -14,7 +15,7 @@ import loader.MediaListLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads media list kind 1 and drops every entry whose path fails the k.o check.
+ * Loads media list kind 1 and drops every entry whose path fails the FileUtils.isFile check.
  */
 public final class SelectPicLoadCallback implements RxUtil.Callback {
     public final SelectPicActivity activity;
@@ -35,7 +36,7 @@ public final class SelectPicLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         ArrayList load = MediaListLoader.load(activity.mContext, 1);
         for (int i = 0; i < load.size(); i++) {
-            if (!com.blankj.utilcode.util.k.o(((SelectMediaEntity) load.get(i)).getPath())) {
+            if (!FileUtils.isFile(((SelectMediaEntity) load.get(i)).getPath())) {
                 // After a removal, the next item slides into index i, so i is stepped back to
                 // check that slot again.
                 load.remove(i);

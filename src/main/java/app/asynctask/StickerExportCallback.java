@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PicStickerActivity;
 
@@ -26,7 +26,7 @@ public final class StickerExportCallback implements RxUtil.Callback {
         Uri uri = (Uri) result;
         PicStickerActivity activity = this.activity;
         activity.dismissDialog();
-        V_2.a(uri != null ? 2131886918 : 2131886915);
+        ToastUtils.showShort(uri != null ? 2131886918 : 2131886915);
         activity.finish();
     }
 

@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicStickerActivity;
 import flc.ast.databinding.ActivityPicStickerBinding;
@@ -41,10 +41,10 @@ public final class StickerLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicStickerActivity activity = this.activity;
         emitter.onNext(
-                i_2.x(
+                ImageUtils.getBitmap(
+                PicStickerActivity.sPicPath,
                 DensityUtil.getWith(activity.mContext) / 2,
-                DensityUtil.getHeight(activity.mContext) / 2,
-                PicStickerActivity.sPicPath
+                DensityUtil.getHeight(activity.mContext) / 2
         ));
     }
 }

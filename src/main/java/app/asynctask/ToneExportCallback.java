@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PicToneActivity;
 
@@ -26,7 +26,7 @@ public final class ToneExportCallback implements RxUtil.Callback {
         Uri uri = (Uri) result;
         PicToneActivity activity = this.activity;
         activity.dismissDialog();
-        V_2.a(uri != null ? 2131886918 : 2131886915);
+        ToastUtils.showShort(uri != null ? 2131886918 : 2131886915);
         activity.finish();
     }
 

@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicToneActivity;
 import flc.ast.databinding.ActivityPicToneBinding;
@@ -40,10 +40,10 @@ public final class ToneLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicToneActivity activity = this.activity;
         emitter.onNext(
-                i_2.x(
+                ImageUtils.getBitmap(
+                PicToneActivity.sPicPath,
                 DensityUtil.getWith(activity.mContext) / 2,
-                DensityUtil.getHeight(activity.mContext) / 2,
-                PicToneActivity.sPicPath
+                DensityUtil.getHeight(activity.mContext) / 2
         ));
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import album.AlbumComparator;
 
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.FileManageActivity;
@@ -37,10 +39,11 @@ public final class VideoAlbumCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         ArrayList<PhoneAlbumBean> mMyPhoneAlbums = new ArrayList<>();
-        List<SelectMediaEntity> allImages = MediaListLoader.load(com.blankj.utilcode.util.i_2.p(), 2);
-        // Entries failing k.o are removed. i1-- keeps the shifted next entry from being skipped.
+        List<SelectMediaEntity> allImages = MediaListLoader.load(Utils.getApp(), 2);
+        // Entries failing FileUtils.isFile are removed. i1-- keeps the shifted next entry from being
+        // skipped.
         for (int i1 = 0; i1 < allImages.size(); i1++) {
-            if (!com.blankj.utilcode.util.k.o(allImages.get(i1).getPath())) {
+            if (!FileUtils.isFile(allImages.get(i1).getPath())) {
                 allImages.remove(i1);
                 i1--;
             }
@@ -50,7 +53,7 @@ public final class VideoAlbumCallback implements RxUtil.Callback {
         for (SelectMediaEntity mImage : allImages) {
             // The seconds-to-milliseconds scaling uses a long literal. One day key yields one
             // PhoneAlbumBean.
-            String dateToString = P.b(mImage.getDateAdded() * 1000L, "yyyy/MM/dd");
+            String dateToString = TimeUtils.millis2String(mImage.getDateAdded() * 1000L, "yyyy/MM/dd");
             if (map.containsKey(dateToString)) {
                 List<PhoneAlbumBean.ClassBean> images = map.get(dateToString);
                 images.add(new PhoneAlbumBean.ClassBean(mImage.getMediaName(), mImage.getPath(), mImage.getUri(), mImage.getDuration(), mImage.getSize(), mImage.getDateAdded()));

@@ -2,7 +2,9 @@ package app.asynctask;
 
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import flc.ast.R;
 import flc.ast.activity.FileManageActivity;
@@ -24,14 +26,15 @@ public final class ZipExtractCallback implements RxUtil.Callback {
     }
 
     /**
-     * Passes path and the appDecompression folder under r_2.b() to i_2.W. An IOException is
-     * printed and emitted as false instead of failing the stream.
+     * Passes path and the appDecompression folder under PathUtils.getInternalAppFilesPath() to
+     * ZipUtils.unzipFile. An IOException is printed and emitted as false instead of failing the
+     * stream.
      */
     @Override
     public void doBackground(ObservableEmitter emitter) {
         boolean flag = true;
         try {
-            com.blankj.utilcode.util.i_2.W(path, com.blankj.utilcode.util.r_2.b() + "/appDecompression");
+            ZipUtils.unzipFile(path, PathUtils.getInternalAppFilesPath() + "/appDecompression");
         } catch (IOException e) {
             flag = false;
             e.printStackTrace();
@@ -51,6 +54,6 @@ public final class ZipExtractCallback implements RxUtil.Callback {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        V_2.a(flag ? 2131886271 : R.string.decompression_fail);
+        ToastUtils.showShort(flag ? 2131886271 : R.string.decompression_fail);
     }
 }

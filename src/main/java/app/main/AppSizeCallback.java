@@ -3,6 +3,8 @@ package app.main;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
@@ -28,7 +30,7 @@ public final class AppSizeCallback implements RxUtil.Callback {
         // doBackground always emits a Long, so this unboxing is never given a list.
         Long size = (Long) obj;
 
-        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvAppSize.setText(com.blankj.utilcode.util.i_2.d(2, size.longValue()));
+        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvAppSize.setText(ConvertUtils.byte2FitMemorySize(size.longValue(), 2));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -2,6 +2,8 @@ package app.main;
 
 import android.text.format.Formatter;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
@@ -48,7 +50,7 @@ public final class DocSizeCallback implements RxUtil.Callback {
         int i = 0;
         while (i < arrayList.size()) {
             // drop entries rejected by the path check
-            if (!com.blankj.utilcode.util.k.m(((MediaInfo) arrayList.get(i)).getPath())) {
+            if (!FileUtils.isFileExists(((MediaInfo) arrayList.get(i)).getPath())) {
                 arrayList.remove(i);
                 // This step back cancels the i++ below, so the entry that shifts into slot i is
                 // checked next. For example, with [a, b] and a removed, b moves to slot 0 and i

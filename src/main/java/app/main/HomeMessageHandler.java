@@ -3,7 +3,7 @@ package app.main;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.fragment.HomeFragment;
@@ -30,7 +30,7 @@ public final class HomeMessageHandler implements Handler.Callback {
                 break;
             case 2:
                 HomeFragment.setLocationSuccess(this.fragment, true);
-                V_2.a(R.string.location_suc);
+                ToastUtils.showShort(R.string.location_suc);
                 HomeFragment.updateLocationView(this.fragment);
                 break;
         }

@@ -2,6 +2,7 @@ package app.main;
 
 import android.text.format.Formatter;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import loader.MediaListLoader;
@@ -47,7 +48,7 @@ public final class PhotoSizeCallback implements RxUtil.Callback {
         int i = 0;
         while (i < arrayList.size()) {
             // drop entries rejected by the path check
-            if (!com.blankj.utilcode.util.k.m(((SelectMediaEntity) arrayList.get(i)).getPath())) {
+            if (!FileUtils.isFileExists(((SelectMediaEntity) arrayList.get(i)).getPath())) {
                 arrayList.remove(i);
                 // This step back cancels the i++ below, so the entry that shifts into slot i is
                 // checked next. For example, with [a, b] and a removed, b moves to slot 0 and i

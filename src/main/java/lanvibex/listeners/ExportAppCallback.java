@@ -1,6 +1,6 @@
 package lanvibex.listeners;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.lanvibex.lib.model.AeExporter;
 import com.stark.lanvibex.lib.ui.AeAppListFragment;
 
@@ -31,9 +31,9 @@ public final class ExportAppCallback implements RxUtil.Callback<Boolean> {
         AeAppListFragment fragment = this.fragment;
         // A null result is handled the same way as a failed export.
         if (aBoolean != null && aBoolean) {
-            V_2.b(fragment.getString(2131886339));
+            ToastUtils.showShort(fragment.getString(2131886339));
         } else {
-            V_2.b(fragment.getString(2131886337));
+            ToastUtils.showShort(fragment.getString(2131886337));
         }
         // The dialog is closed after either message, so both success and failure end the wait.
         fragment.dismissDialog();

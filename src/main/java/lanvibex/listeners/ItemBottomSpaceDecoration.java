@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Item底部间距设置
@@ -16,6 +16,6 @@ public final class ItemBottomSpaceDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Only the bottom offset is set, so every item, including the last, gets the same gap
         // below it and nothing above or at the sides.
-        outRect.set(0, 0, 0, i_2.j(1f));
+        outRect.set(0, 0, 0, SizeUtils.dp2px(1f));
     }
 }

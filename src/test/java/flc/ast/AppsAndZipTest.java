@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,7 +189,7 @@ public class AppsAndZipTest {
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
                 AppOpsManager.MODE_ERRORED);
         click(menu(apps, PKG, R.id.ivMore).findViewById(R.id.tvExportMenu));
-        s_2.PermissionActivity asking = open(s_2.PermissionActivity.class);
+        PermissionUtils.PermissionActivity asking = open(PermissionUtils.PermissionActivity.class);
         AlertDialog why = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(findText(why.getWindow().getDecorView(), "导出安装包需要文件存储权限"));
         click(why.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -17,6 +17,8 @@ import app.asynctask.*;
 import app.main.ViewDispatchClickListener;
 
 import com.blankj.utilcode.util.*;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.camera.kit.angle.AngleMeasureActivity;
 import com.stark.camera.kit.filter.CameraFilterFragment;
@@ -107,10 +109,10 @@ public class ClickRoutersTest {
         retry.onClick(footer);
         retry.onClick(footer);
         assertEquals(asList("next"), loads);
-        s_2 request = new s_2(new String[]{Manifest.permission.CAMERA}, false, () -> { })
+        PermissionUtils request = new PermissionUtils(new String[]{Manifest.permission.CAMERA}, false, () -> { })
                 .explain((activity, r) -> { });
         request.request();
-        Activity asking = Robolectric.buildActivity(s_2.PermissionActivity.class, nextStarted()).setup().get();
+        Activity asking = Robolectric.buildActivity(PermissionUtils.PermissionActivity.class, nextStarted()).setup().get();
         new ActivityClickListener(request, 12).onClick(new View(asking));
         assertArrayEquals(new String[]{Manifest.permission.CAMERA},
                 shadowOf(asking).getLastRequestedPermission().requestedPermissions);
@@ -182,7 +184,7 @@ public class ClickRoutersTest {
 
     @Test
     public void savedEditDelete() throws IOException {
-        File saved = new File(r_2.b() + "/work/img/1.jpg");
+        File saved = new File(PathUtils.getInternalAppFilesPath() + "/work/img/1.jpg");
         assertTrue(saved.getParentFile().mkdirs() && saved.createNewFile());
         HomeActivity home = startHome();
         click(home, R.id.tvPicTools);

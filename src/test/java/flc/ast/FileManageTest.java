@@ -29,8 +29,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.stark.novelreader.read.ReadActivity;
 
@@ -109,7 +110,7 @@ public class FileManageTest {
         assertManager(2);
 
         TestSupport.click(home, R.id.clAudio);
-        assertEquals(s_2.PermissionActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        assertEquals(PermissionUtils.PermissionActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         TestSupport.grant(Manifest.permission.READ_MEDIA_AUDIO);
         TestSupport.click(home, R.id.clAudio);
         assertManager(3);
@@ -122,7 +123,7 @@ public class FileManageTest {
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), home.getPackageName(),
                 AppOpsManager.MODE_ERRORED);
         TestSupport.click(home, R.id.clOther);
-        assertEquals(s_2.PermissionActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        assertEquals(PermissionUtils.PermissionActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         TestSupport.click(home, R.id.clRecycleBin);
         assertManager(4);
     }
@@ -244,7 +245,7 @@ public class FileManageTest {
         Intent view = TestSupport.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        assertEquals(i_2.m(pdf), view.getData());
+        assertEquals(UriUtils.file2Uri(pdf), view.getData());
 
         TestSupport.click(menu(m, row(m, 2).findViewById(R.id.ivDocumentsMore)).findViewById(R.id.tvShareMenu));
         assertShared("application/vnd.openxmlformats-officedocument.wordprocessingml.document", docx);
@@ -363,7 +364,7 @@ public class FileManageTest {
         assertEquals(Formatter.formatFileSize(home, 100), text(home, R.id.tvDocSize));
         assertEquals(Formatter.formatFileSize(home, 700), text(home, R.id.tvOtherDocSize));
         long own = new File(app.getApplicationInfo().sourceDir).length();
-        assertEquals(i_2.d(2, own + 4096), text(home, R.id.tvAppSize));
+        assertEquals(ConvertUtils.byte2FitMemorySize(own + 4096, 2), text(home, R.id.tvAppSize));
     }
 
     @Test
@@ -507,7 +508,7 @@ public class FileManageTest {
     }
 
     private void grantThroughPrompt(Intent prompt) {
-        ActivityController<s_2.PermissionActivity> asking = Robolectric.buildActivity(s_2.PermissionActivity.class,
+        ActivityController<PermissionUtils.PermissionActivity> asking = Robolectric.buildActivity(PermissionUtils.PermissionActivity.class,
                 prompt).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -533,7 +534,7 @@ public class FileManageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(type, send.getType());
-        assertEquals(i_2.m(file), (Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(UriUtils.file2Uri(file), (Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** Each album's header text and how many items it shows. */

@@ -25,7 +25,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.stark.more.about.DefAboutActivity;
 
 import org.junit.Before;
@@ -141,15 +141,15 @@ public class HomeToolsTest {
     }
 
     /** The permission screen the last tap started, past its explanation: Android has been asked. */
-    private s_2.PermissionActivity ask() {
-        s_2.PermissionActivity ask = TestSupport.open(s_2.PermissionActivity.class);
+    private PermissionUtils.PermissionActivity ask() {
+        PermissionUtils.PermissionActivity ask = TestSupport.open(PermissionUtils.PermissionActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         TestSupport.nextStarted();
         return ask;
     }
 
-    private String[] answer(s_2.PermissionActivity ask, boolean grant) {
+    private String[] answer(PermissionUtils.PermissionActivity ask, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
@@ -185,7 +185,7 @@ public class HomeToolsTest {
         TestSupport.click(home, R.id.tvFlashlight);
         answer(ask(), false);
         TestSupport.click(home, R.id.tvRuler);
-        s_2.PermissionActivity ask = TestSupport.open(s_2.PermissionActivity.class);
+        PermissionUtils.PermissionActivity ask = TestSupport.open(PermissionUtils.PermissionActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ask.isFinishing());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.stark.lanvibex.lib.model.AeExporter;
 import com.stark.lanvibex.lib.ui.*;
 
@@ -117,7 +117,7 @@ public class LanvibexListenersTest {
             manager.mDataBinding.viewPager.setCurrentItem(page, false);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             RecyclerView list = list(manager, page);
-            assertEquals(i_2.j(1f), list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
+            assertEquals(SizeUtils.dp2px(1f), list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
         }
     }
 }

@@ -35,7 +35,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.king.image.imageviewer.ImageViewerActivity;
 import com.king.image.imageviewer.c;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -409,8 +409,8 @@ public class PicToolsTest {
     /** The permission activity's explanation, its request button, and the user's answer. */
     private void answerPrompt(boolean grant) {
         Intent ask = nextStarted();
-        assertEquals(s_2.PermissionActivity.class.getName(), ask.getComponent().getClassName());
-        Activity prompt = Robolectric.buildActivity(s_2.PermissionActivity.class, ask).setup().get();
+        assertEquals(PermissionUtils.PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        Activity prompt = Robolectric.buildActivity(PermissionUtils.PermissionActivity.class, ask).setup().get();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         nextStarted();
         ShadowActivity.PermissionsRequest request = shadowOf(prompt).getLastRequestedPermission();

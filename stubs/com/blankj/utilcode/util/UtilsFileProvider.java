@@ -35,7 +35,7 @@ public class UtilsFileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(k.i(uri.getPath()).toLowerCase());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(uri.getPath()).toLowerCase());
         return type == null ? "application/octet-stream" : type;
     }
 

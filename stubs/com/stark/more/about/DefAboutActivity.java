@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.stark.more.R;
 import com.stark.more.entity.AboutItem;
 
@@ -27,7 +27,7 @@ public class DefAboutActivity extends Activity {
         findViewById(R.id.stk_tv_back).setOnClickListener(new ActivityClickListener(this, 13));
         ((TextView) findViewById(R.id.stk_tv_title)).setText(R.string.stk_about);
         ((TextView) findViewById(R.id.stk_tv_app_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
-        ((TextView) findViewById(R.id.stk_tv_version)).setText(getString(R.string.stk_version, i_2.v(getPackageName())));
+        ((TextView) findViewById(R.id.stk_tv_version)).setText(getString(R.string.stk_version, AppUtils.getAppVersionName(getPackageName())));
         DefAboutItemAdapter adapter = new DefAboutItemAdapter();
         adapter.setList(Arrays.asList(new AboutItem(getString(R.string.stk_privacy)),
                 new AboutItem(getString(R.string.stk_terms)), new AboutItem(getString(R.string.stk_feedback))));

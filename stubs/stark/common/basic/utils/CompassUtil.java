@@ -7,7 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 public class CompassUtil implements SensorEventListener {
     private static CompassUtil sInstance;
@@ -36,7 +36,7 @@ public class CompassUtil implements SensorEventListener {
         mGravity = null;
         mGeomagnetic = null;
         mAngle = 0;
-        mSensorManager = (SensorManager) i_2.p().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD}) {
             Sensor sensor = mSensorManager.getDefaultSensor(type);
             if (sensor != null) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class IntentUtil {
     public static void openDoc(Context context, String path) {
         String type = MimeUtils.getMimeType(path);
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(i_2.m(new File(path)), type == null ? "*/*" : type)
+                .setDataAndType(UriUtils.file2Uri(new File(path)), type == null ? "*/*" : type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         start(context, intent);
     }
@@ -46,7 +46,7 @@ public class IntentUtil {
     private static void share(Context context, String title, String path, String type) {
         Intent intent = new Intent(Intent.ACTION_SEND)
                 .setType(type)
-                .putExtra(Intent.EXTRA_STREAM, i_2.m(new File(path)))
+                .putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(new File(path)))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         start(context, Intent.createChooser(intent, title));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's permission helper: explains a request with its description, asks Android through s_2, and calls back once granted.
+// Stand-in for the stark SDK's permission helper: explains a request with its description, asks Android through PermissionUtils, and calls back once granted.
 package stark.common.basic.utils;
 
 import app.asynctask.ActivityClickListener;
@@ -11,7 +11,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class StkPermissionHelper {
 
     /** Calls back at once when granted; otherwise explains, asks, and calls back only if Android grants. */
     public void request() {
-        s_2 request = new s_2(mPermissions, mAllFiles, () -> {
+        PermissionUtils request = new PermissionUtils(mPermissions, mAllFiles, () -> {
             if (mCallback != null) {
                 mCallback.onGranted();
             }
@@ -71,7 +71,7 @@ public class StkPermissionHelper {
         request.request();
     }
 
-    private void explain(Activity activity, s_2 request) {
+    private void explain(Activity activity, PermissionUtils request) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.stk_permission_title)
                 .setMessage(mDesc)
@@ -83,20 +83,20 @@ public class StkPermissionHelper {
     }
 
     /** The explanation's request button: goes on to ask Android. */
-    public static void onRequestClick(s_2 request, View view) {
+    public static void onRequestClick(PermissionUtils request, View view) {
         request.start();
     }
 
     public static boolean hasGrantMediaImgVideoPermission() {
-        return s_2.isGranted(platform(ACCESS_IMAGE_VIDEO));
+        return PermissionUtils.isGranted(platform(ACCESS_IMAGE_VIDEO));
     }
 
     public static boolean hasGrantMediaAudioPermission() {
-        return s_2.isGranted(platform(ACCESS_AUDIO));
+        return PermissionUtils.isGranted(platform(ACCESS_AUDIO));
     }
 
     public static boolean hasGrantManageExternalStoragePermission(Context context) {
-        return new s_2(storage(), true, null).isGranted();
+        return new PermissionUtils(storage(), true, null).isGranted();
     }
 
     private static String[] platform(String... permissions) {

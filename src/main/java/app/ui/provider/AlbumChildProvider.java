@@ -3,7 +3,7 @@ package app.ui.provider;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -52,6 +52,6 @@ public final class AlbumChildProvider extends BaseItemProvider {
             return;
         }
         holder.setGone(2131363638, false);
-        holder.setText(2131363638, P.b(item.getDuration(), "mm:ss"));
+        holder.setText(2131363638, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.E_2;
-import com.blankj.utilcode.util.H_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -76,13 +76,13 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
         switch (this.viewType) {
             case 0: {
                 AeExportInfo exportInfo = (AeExportInfo) item;
-                holder.setImageDrawable(2131362407, i_2.q(exportInfo.packageName));
+                holder.setImageDrawable(2131362407, AppUtils.getAppIcon(exportInfo.packageName));
                 // The version is shown in parentheses after the app name, e.g. "Notes" and "2.1.0"
                 // give "Notes (2.1.0)".
                 String version = " (" + exportInfo.versionName + ")";
                 holder.setText(2131363685, exportInfo.appName + version);
                 holder.setText(2131363694, exportInfo.packageName);
-                holder.setText(2131363711, i_2.d(2, exportInfo.fileSize));
+                holder.setText(2131363711, ConvertUtils.byte2FitMemorySize(exportInfo.fileSize, 2));
                 holder.setText(2131363714, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy/MM/dd"));
                 return;
             }
@@ -109,61 +109,61 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
                 TextView tipView = (TextView) holder.getView(2131363712);
                 // The first row gets two tip lines and every other row gets three.
                 int lineCount = adapterPosition == 0 ? 2 : 3;
-                H_2 span = new H_2();
-                span.s = new E_2();
-                span.b = "";
-                span.u = -1;
-                span.c();
-                span.a = tipView;
+                SpanUtils span = new SpanUtils();
+                span.mBuilder = new SpanUtils.SerializableSpannableStringBuilder();
+                span.mText = "";
+                span.mType = -1;
+                span.setDefault();
+                span.mTextView = tipView;
                 // Numbered tip lines: a red highlighted phrase, then a trailing icon on each line
                 for (int line = 0; line < lineCount; line++) {
                     // Each line is numbered "1、", "2、" and so on.
-                    span.a(line + 1 + "、");
-                    span.a(ResUtil.getStr(2131886178));
+                    span.append(line + 1 + "、");
+                    span.append(ResUtil.getStr(2131886178));
                     if (lineCount == 2) {
                         if (line == 0) {
-                            span.a(ResUtil.getStr(2131886177));
+                            span.append(ResUtil.getStr(2131886177));
                         } else {
-                            span.a(ResUtil.getStr(2131886199));
+                            span.append(ResUtil.getStr(2131886199));
                         }
                     } else if (line == 0) {
-                        span.a(ResUtil.getStr(2131886186));
+                        span.append(ResUtil.getStr(2131886186));
                     } else if (line == 1) {
-                        span.a(ResUtil.getStr(2131886177));
+                        span.append(ResUtil.getStr(2131886177));
                     } else {
-                        span.a(ResUtil.getStr(2131886199));
+                        span.append(ResUtil.getStr(2131886199));
                     }
-                    span.d = Color.parseColor("#FF0000");
-                    span.a(", ");
+                    span.foregroundColor = Color.parseColor("#FF0000");
+                    span.append(", ");
                     if (lineCount == 2) {
                         if (line == 0) {
-                            span.a(ResUtil.getStr(2131886198));
+                            span.append(ResUtil.getStr(2131886198));
                         } else {
-                            span.a(ResUtil.getStr(2131886176));
+                            span.append(ResUtil.getStr(2131886176));
                         }
                     } else if (line == 0) {
-                        span.a(ResUtil.getStr(2131886180));
+                        span.append(ResUtil.getStr(2131886180));
                     } else if (line == 1) {
-                        span.a(ResUtil.getStr(2131886198));
+                        span.append(ResUtil.getStr(2131886198));
                     } else {
-                        span.a(ResUtil.getStr(2131886176));
+                        span.append(ResUtil.getStr(2131886176));
                     }
-                    span.b();
-                    span.u = 1;
-                    span.q = 2131231283;
+                    span.applyLast();
+                    span.mType = 1;
+                    span.imageResourceId = 2131231283;
                     // No separator follows the last line, so the text never ends in blank lines.
                     if (line != lineCount - 1) {
-                        span.a("\n\n");
+                        span.append("\n\n");
                     }
                 }
-                span.b();
-                E_2 builder = span.s;
-                TextView target = span.a;
+                span.applyLast();
+                SpanUtils.SerializableSpannableStringBuilder builder = span.mBuilder;
+                TextView target = span.mTextView;
                 // The built text is applied only when a target view was set.
                 if (target != null) {
                     target.setText(builder);
                 }
-                span.t = true;
+                span.isCreated = true;
                 // The bottom view is visible (0) only on the first row and gone (8) elsewhere.
                 holder.getView(2131363913).setVisibility(adapterPosition != 0 ? 8 : 0);
                 return;
@@ -177,9 +177,9 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
             case 5: {
                 // Here the item is a bare package name string, not an AeExportInfo.
                 String packageName = (String) item;
-                holder.setImageDrawable(2131362407, i_2.q(packageName));
-                holder.setText(2131363685, i_2.t(packageName));
-                holder.setText(2131363717, "(" + i_2.v(packageName) + ")");
+                holder.setImageDrawable(2131362407, AppUtils.getAppIcon(packageName));
+                holder.setText(2131363685, AppUtils.getAppName(packageName));
+                holder.setText(2131363717, "(" + AppUtils.getAppVersionName(packageName) + ")");
                 holder.setText(2131363694, packageName);
                 return;
             }
@@ -187,10 +187,10 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
             // minutes in the date, e.g. "yyyy-MM-dd HH:mm".
             default: {
                 AeExportInfo exportInfo = (AeExportInfo) item;
-                holder.setImageDrawable(2131362407, i_2.q(exportInfo.packageName));
+                holder.setImageDrawable(2131362407, AppUtils.getAppIcon(exportInfo.packageName));
                 holder.setText(2131363685, exportInfo.appName);
                 holder.setText(2131363717, "(" + exportInfo.versionName + ")");
-                holder.setText(2131363711, i_2.d(2, exportInfo.fileSize));
+                holder.setText(2131363711, ConvertUtils.byte2FitMemorySize(exportInfo.fileSize, 2));
                 holder.setText(2131363714, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy-MM-dd HH:mm"));
                 return;
             }

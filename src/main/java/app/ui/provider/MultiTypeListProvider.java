@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.format.Formatter;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -85,7 +85,7 @@ public final class MultiTypeListProvider extends BaseItemProvider {
                 helper.setText(2131363642, audio.getName());
                 // The modified time is multiplied by 1000 before formatting. The L suffix keeps
                 // the product in long arithmetic, e.g. 1700000000 becomes 1700000000000.
-                helper.setText(2131363641, P.b(audio.getDateModified() * 1000L, "yyyy/MM/dd HH:mm"));
+                helper.setText(2131363641, TimeUtils.millis2String(audio.getDateModified() * 1000L, "yyyy/MM/dd HH:mm"));
                 helper.setText(2131363643, Formatter.formatFileSize(context, audio.getSize()));
                 // Mode 1 hides the selection mark. Other modes show it with the item's selected
                 // state.
@@ -132,7 +132,7 @@ public final class MultiTypeListProvider extends BaseItemProvider {
                 // The first match wins: k's check comes before the mime checks, and those come
                 // before the suffix checks. endsWith is case-sensitive, so ".PDF" falls through to
                 // the generic icon.
-                if (k.l(k.h(mediaInfo.getPath()))) {
+                if (FileUtils.isDir(FileUtils.getFileByPath(mediaInfo.getPath()))) {
                     iconView.setImageResource(2131231430);
                 } else if (MimeUtils.isImgMimeType(mediaInfo.getPath())) {
                     iconView.setImageResource(2131230881);
@@ -156,7 +156,7 @@ public final class MultiTypeListProvider extends BaseItemProvider {
                     iconView.setImageResource(2131230885);
                 }
                 helper.setText(2131363658, mediaInfo.getName());
-                helper.setText(2131363657, P.b(mediaInfo.getDateModified() * 1000L, "yyyy/MM/dd"));
+                helper.setText(2131363657, TimeUtils.millis2String(mediaInfo.getDateModified() * 1000L, "yyyy/MM/dd"));
                 helper.setText(2131363659, Formatter.formatFileSize(context, mediaInfo.getSize()));
                 // A grid span of 1 hides the selection mark.
                 if (((DocumentsAdapter) this.adapter).gridSpan == 1) {

@@ -3,7 +3,6 @@ package app.ui.provider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.P;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -47,8 +46,6 @@ public final class PhoneAlbumProvider extends BaseItemProvider {
         // getTime() must be in yyyy/MM/dd form for the weekday to be derived. A ParseException is
         // printed and date is left null.
         DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-        // Touches P so that its static state is initialised
-        Object unused = P.a;
         Date date;
         try {
             date = format.parse(time);

@@ -28,12 +28,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.lanvibex.lib.model.AeExporter;
 import com.stark.lanvibex.lib.model.AeUtil;
@@ -182,7 +184,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 .show();
         } else {
             String exportRootDir = AeExporter.getExportRootDir();
-            String appNameByPkg = i_2.t(pkgName);
+            String appNameByPkg = AppUtils.getAppName(pkgName);
             String sb = getString(R.string.ae_app_export_tips, appNameByPkg, exportRootDir);
 
             new GeneralEvtDialog.Builder(this)
@@ -201,8 +203,8 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
 
     private void getDecompressData() {
         List<MediaInfo> infos = new ArrayList<>();
-        File file = k.h(r_2.b() + "/appDecompression");
-        List<File> fileList = k.p(file, new j(), false);
+        File file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appDecompression");
+        List<File> fileList = FileUtils.listFilesInDir(file, false);
         // An empty folder switches to the no-data view. The adapter still gets the empty list, so
         // stale rows are cleared.
         if (fileList.size() == 0) {
@@ -311,13 +313,13 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             if (mCirclePop.popupWindow != null) {
                 mCirclePop.popupWindow.dismiss();
             }
-            k.e(filePath);
+            FileUtils.delete(filePath);
             // A selected row leaves the selection count with it.
             if (((MediaInfo) adapter.getItem(adapterPosition)).isSelected()) {
                 totalIndex--;
             }
             adapter.removeAt(adapterPosition);
-            V_2.b(getString(R.string.delete_suc));
+            ToastUtils.showShort(getString(R.string.delete_suc));
         });
         tvTaskMenu.setOnClickListener(v -> runTaskFromPopMenu(filePath, v));
         tvExportMenu.setOnClickListener(v -> exportFromPopMenu(filePath, v));
@@ -390,7 +392,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     }
 
     private void lookAppDetail(String pkgName) {
-        Intent intent = i_2.C(pkgName, false);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(pkgName, false);
         // Any failure to start the activity is printed and ignored, leaving the screen as it was.
         try {
             startActivity(intent);
@@ -408,7 +410,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             case 1:// 图片
             case 2:// 视频
                 if (mInstance.selectedItems.size() == 0) {
-                    V_2.a(R.string.file_manage_delete_tips);
+                    ToastUtils.showShort(R.string.file_manage_delete_tips);
                     return;
                 }
                 // Removing while walking forward shifts later items down one place. The i-- and
@@ -416,7 +418,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 for (int i = 0; i < mPhoneAlbumAdapter.getData().size(); i++) {
                     for (int j = 0; j < mPhoneAlbumAdapter.getData().get(i).getClassBeanList().size(); j++) {
                         if (mPhoneAlbumAdapter.getData().get(i).getClassBeanList().get(j).isSelected()) {
-                            mContext.getContentResolver().delete(i_2.m(
+                            mContext.getContentResolver().delete(UriUtils.file2Uri(
                                 new File(mPhoneAlbumAdapter.getData().get(i).getClassBeanList().get(j).getPath())), null, null);
                             // Deselected before removal, so the shared selection never keeps an
                             // item that left the list.
@@ -448,12 +450,12 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 break;
             case 3:// 音频
                 if (totalIndex == 0) {
-                    V_2.a(R.string.file_manage_delete_tips);
+                    ToastUtils.showShort(R.string.file_manage_delete_tips);
                     return;
                 }
                 for (int i = 0; i < mAudioAdapter.getData().size(); i++) {
                     if (mAudioAdapter.getData().get(i).isSelected()) {
-                        mContext.getContentResolver().delete(i_2.m(
+                        mContext.getContentResolver().delete(UriUtils.file2Uri(
                             new File(mAudioAdapter.getData().get(i).getPath())), null, null);
                         mAudioAdapter.removeAt(i);
                         i--;
@@ -472,12 +474,12 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 break;
             case 5:
                 if (totalIndex == 0) {
-                    V_2.a(R.string.file_manage_delete_tips);
+                    ToastUtils.showShort(R.string.file_manage_delete_tips);
                     return;
                 }
                 for (int i = 0; i < mDocumentsAdapter.getData().size(); i++) {
                     if (mDocumentsAdapter.getData().get(i).isSelected()) {
-                        mContext.getContentResolver().delete(i_2.m(
+                        mContext.getContentResolver().delete(UriUtils.file2Uri(
                             new File(mDocumentsAdapter.getData().get(i).getPath())), null, null);
                         mDocumentsAdapter.removeAt(i);
                         i--;
@@ -496,7 +498,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 break;
         }
 
-        V_2.a(R.string.delete_suc);
+        ToastUtils.showShort(R.string.delete_suc);
     }
 
     private void startExport(String pkgName) {
@@ -511,7 +513,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             case 2:// 视频
                 List<PhoneAlbumBean.ClassBean> list = mInstance.selectedItems;
                 if (list.size() != 1) {
-                    V_2.a(R.string.file_share_count_tips);
+                    ToastUtils.showShort(R.string.file_share_count_tips);
                     return;
                 }
                 if (fileManageType == 1) {
@@ -523,7 +525,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 break;
             case 3:// 音频
                 if (totalIndex != 1) {
-                    V_2.a(R.string.file_share_count_tips);
+                    ToastUtils.showShort(R.string.file_share_count_tips);
                     return;
                 }
                 // With totalIndex at 1, exactly one row matches, so this shares a single file.
@@ -535,7 +537,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 break;
             case 5:
                 if (totalIndex != 1) {
-                    V_2.a(R.string.file_share_count_tips);
+                    ToastUtils.showShort(R.string.file_share_count_tips);
                     return;
                 }
                 for (int i = 0; i < mDocumentsAdapter.getData().size(); i++) {
@@ -884,8 +886,8 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                             Log.e("b", "convert : the file is null or the fiel is not exist.");
                             bookBean = null;
                         } else {
-                            Resources res = i_2.p().getResources();
-                            String fileExt = k.i(file.getPath());
+                            Resources res = Utils.getApp().getResources();
+                            String fileExt = FileUtils.getFileExtension(file.getPath());
                             bookBean = new CollBookBean();
                             // The id is the 16-character MD5 of the absolute path, so reopening
                             // the same file maps to the same book.
@@ -898,8 +900,8 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                             bookBean.setCover(file.getAbsolutePath());
                             bookBean.setLocal(true);
                             bookBean.setLastChapter(res.getString(R.string.local_last_chapter));
-                            bookBean.setUpdated(P.a(file.lastModified()));
-                            bookBean.setLastRead(P.a(System.currentTimeMillis()));
+                            bookBean.setUpdated(TimeUtils.millis2String(file.lastModified()));
+                            bookBean.setLastRead(TimeUtils.millis2String(System.currentTimeMillis()));
                         }
                         if (bookBean != null) {
                             ReadActivity.start(context, bookBean, true);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.view.RotateImageView;
 
 import flc.ast.BaseAc;
@@ -165,7 +165,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         if (mDataBinding.rotateImageView.rotateAngle > 0 || mDataBinding.rotateImageView.h || mDataBinding.rotateImageView.i) {
             saveRotateImage();
         } else {
-            V_2.a(R.string.not_yet_rotated);
+            ToastUtils.showShort(R.string.not_yet_rotated);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -43,7 +43,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
      */
     @WorkerThread
     private Uri doSave() {
-        Bitmap bitmap = i_2.a0(mDataBinding.stickerContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.stickerContainer);
         Uri imgUri = null;
         String strFilePath = WorkPathUtil.generateJpgFilePath();
         try (FileOutputStream out = new FileOutputStream(strFilePath)) {

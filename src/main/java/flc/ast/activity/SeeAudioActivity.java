@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -62,7 +62,7 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvMusicName.setText(k.j(sAudioPath));
+        mDataBinding.tvMusicName.setText(FileUtils.getFileName(sAudioPath));
         mAudioPlayer.play(sAudioPath);
     }
 

@@ -2,9 +2,8 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -58,11 +57,11 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
                 IntentUtil.shareImage(mContext, null, sFilePath);
                 break;
             case R.id.tvDelete:
-                k.e(sFilePath);
-                i_2.n();
+                FileUtils.delete(sFilePath);
+                FileUtils.notifySystemToScan();
                 // The activity closes right after the delete, before the message is shown.
                 finish();
-                V_2.b(getString(2131886273));
+                ToastUtils.showShort(getString(2131886273));
                 break;
             default:
                 break;

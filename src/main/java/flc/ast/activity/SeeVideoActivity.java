@@ -4,9 +4,8 @@ import listener.AltimeterListener;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -101,10 +100,10 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
             case R.id.tvDelete:
                 // Share and delete both use sFilePath. The screen closes before the message is
                 // shown.
-                k.e(sFilePath);
-                i_2.n();
+                FileUtils.delete(sFilePath);
+                FileUtils.notifySystemToScan();
                 finish();
-                V_2.b(getString(2131886273));
+                ToastUtils.showShort(getString(2131886273));
                 break;
             default:
                 break;

@@ -3,7 +3,8 @@ package flc.ast.adapter;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -25,8 +26,8 @@ public class AppAdapter extends BaseDBRVAdapter<String, ItemAppBinding> {
     @Override
     public final void convert(BaseDataBindingHolder<ItemAppBinding> holder, String item) {
         super.convert(holder, item);
-        holder.setImageDrawable(R.id.ivAppIcon, i_2.q(item));
-        holder.setText(R.id.tvAppName, i_2.t(item) + " (" + i_2.v(item) + ")");
+        holder.setImageDrawable(R.id.ivAppIcon, AppUtils.getAppIcon(item));
+        holder.setText(R.id.tvAppName, AppUtils.getAppName(item) + " (" + AppUtils.getAppVersionName(item) + ")");
         holder.setText(R.id.tvPackageName, item);
         Context context = getContext();
         long size;
@@ -40,6 +41,6 @@ public class AppAdapter extends BaseDBRVAdapter<String, ItemAppBinding> {
             e.printStackTrace();
             size = 0;
         }
-        holder.setText(R.id.tvAppSize, i_2.d(2, size));
+        holder.setText(R.id.tvAppSize, ConvertUtils.byte2FitMemorySize(size, 2));
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogFileInformationBinding;
@@ -49,10 +49,10 @@ public class FileInformationDialog extends BaseSmartDialog<DialogFileInformation
 
     @Override
     public void initView(View view) {
-        mDataBinding.tvFileName.setText(k.j(fileInformationPath));
+        mDataBinding.tvFileName.setText(FileUtils.getFileName(fileInformationPath));
         // Directory part of the path, including the trailing separator
         String dirName = "";
-        if (!a0_2.g(fileInformationPath)) {
+        if (!StringUtils.isSpace(fileInformationPath)) {
             // Keeps the trailing separator: "/sdcard/a.txt" gives "/sdcard/". A path with no
             // separator leaves dirName empty.
             int lastSeparator = fileInformationPath.lastIndexOf(File.separator);
@@ -61,9 +61,9 @@ public class FileInformationDialog extends BaseSmartDialog<DialogFileInformation
             }
         }
         mDataBinding.tvFilePath.setText(dirName);
-        mDataBinding.tvFileSize.setText(k.k(fileInformationPath));
-        File file = k.h(fileInformationPath);
+        mDataBinding.tvFileSize.setText(FileUtils.getSize(fileInformationPath));
+        File file = FileUtils.getFileByPath(fileInformationPath);
         // A missing file passes -1 as the time rather than calling lastModified on null.
-        mDataBinding.tvFileTime.setText(P.b(file == null ? -1L : file.lastModified(), "yyyy/MM/dd HH:mm"));
+        mDataBinding.tvFileTime.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy/MM/dd HH:mm"));
     }
 }

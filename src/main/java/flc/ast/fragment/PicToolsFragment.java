@@ -13,9 +13,8 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.king.image.imageviewer.ImageViewerActivity;
 import com.king.image.imageviewer.c;
@@ -136,7 +135,7 @@ public class PicToolsFragment extends BaseNoModelFragment<FragmentPicToolsBindin
         // The item is removed from the adapter before its file is deleted, and selection mode ends
         // after a single deletion.
         mPicEditRecordAdapter.removeAt(position);
-        k.e(file.getPath());
+        FileUtils.delete(file.getPath());
         mPicEditRecordAdapter.selectable = false;
         mPicEditRecordAdapter.notifyDataSetChanged();
         // The delete toggle is hidden once only the empty view remains; INVISIBLE keeps its layout
@@ -188,7 +187,7 @@ public class PicToolsFragment extends BaseNoModelFragment<FragmentPicToolsBindin
     //获取此应用的所有编辑完成后保存的图片
     private void getDate() {
         // Rebuilt from disk each time, so new edits and deletions show when the page returns.
-        List<File> mFiles = k.p(k.h(r_2.b() + "/work/img"), new j(), false);
+        List<File> mFiles = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/work/img"), false);
         mPicEditRecordAdapter.setList(mFiles);
         mDataBinding.ivDelete.setVisibility(mPicEditRecordAdapter.hasEmptyView() ? View.INVISIBLE : View.VISIBLE);
     }

@@ -7,7 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.camera.kit.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class Altimeter implements SensorEventListener {
     }
 
     public void startListenSensor() {
-        mSensorManager = (SensorManager) i_2.p().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_UI);
     }
@@ -126,7 +126,7 @@ public final class Altimeter implements SensorEventListener {
         if (mListener == null) {
             return;
         }
-        Context context = i_2.p();
+        Context context = Utils.getApp();
         List<AltimeterRetItem> rets = new ArrayList<>();
         rets.add(new AltimeterRetItem(context.getString(R.string.ck_ret_distance), context.getString(R.string.ck_ret_meters, mDistance / 100)));
         if (!Float.isNaN(mBottom)) {

@@ -13,7 +13,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class AeExporter {
     }
 
     private static SharedPreferences prefs() {
-        return i_2.p().getSharedPreferences("ae_exports", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("ae_exports", Context.MODE_PRIVATE);
     }
 
     public boolean isExportExist(String pkgName) {
@@ -64,7 +64,7 @@ public class AeExporter {
 
     /** Copies the APK of the installed package pkgName; false when it is not installed or the copy fails. */
     public boolean export(String pkgName) {
-        PackageManager pm = i_2.p().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         File dest = exportFile(pkgName);
         AeExportInfo info = new AeExportInfo();
         try {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.lanvibex.lib.R;
@@ -75,9 +75,9 @@ public class AeAppListFragment extends BaseNoModelFragment<AeFragmentListBinding
 
         @Override
         protected void convert(BaseViewHolder holder, String packageName) {
-            holder.setImageDrawable(R.id.ivIcon, i_2.q(packageName));
-            holder.setText(R.id.tvName, i_2.t(packageName));
-            holder.setText(R.id.tvDesc, (i_2.v(packageName) + "  " + packageName).trim());
+            holder.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(packageName));
+            holder.setText(R.id.tvName, AppUtils.getAppName(packageName));
+            holder.setText(R.id.tvDesc, (AppUtils.getAppVersionName(packageName) + "  " + packageName).trim());
             holder.setText(R.id.tvAction, R.string.ae_export);
             holder.itemView.setOnClickListener(new AppListClickListener(mFragment, packageName, 0));
             holder.getView(R.id.tvAction).setOnClickListener(new AppListClickListener(mFragment, packageName, 1));

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.asynctask.ExportInfoClickListener;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.lanvibex.lib.R;
@@ -91,9 +92,9 @@ public class AeExportedFragment extends BaseNoModelFragment<AeFragmentListBindin
 
         @Override
         protected void convert(BaseViewHolder holder, AeExportInfo info) {
-            holder.setImageDrawable(R.id.ivIcon, i_2.q(info.packageName));
+            holder.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(info.packageName));
             holder.setText(R.id.tvName, info.appName + " (" + info.versionName + ")");
-            holder.setText(R.id.tvDesc, i_2.d(2, info.fileSize) + "  "
+            holder.setText(R.id.tvDesc, ConvertUtils.byte2FitMemorySize(info.fileSize, 2) + "  "
                     + TimeUtil.timeByPattern(info.exportTime, "yyyy-MM-dd HH:mm"));
             holder.setText(R.id.tvAction, R.string.ae_delete);
             holder.getView(R.id.tvAction).setOnClickListener(v -> mFragment.showDelDialog(info));

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.asynctask.ActivityClickListener;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.stark.lanvibex.lib.R;
 import com.stark.lanvibex.lib.databinding.AeActivitySearchBinding;
 import com.stark.lanvibex.lib.model.AeUtil;
@@ -48,7 +48,7 @@ public class AeSearchActivity extends BaseNoModelActivity<AeActivitySearchBindin
         if (!TextUtils.isEmpty(query)) {
             String key = query.toLowerCase(Locale.ROOT);
             for (String packageName : mPackageNames) {
-                String name = i_2.t(packageName);
+                String name = AppUtils.getAppName(packageName);
                 if (packageName.toLowerCase(Locale.ROOT).contains(key)
                         || (name != null && name.toLowerCase(Locale.ROOT).contains(key))) {
                     found.add(packageName);

@@ -10,38 +10,38 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 
-public final class s_2 {
+public final class PermissionUtils {
     /** Shows why the permissions are needed; the request goes on only when start() is called. */
-    public interface Explain {
-        void explain(Activity activity, s_2 request);
+    public interface OnExplainListener {
+        void explain(Activity activity, PermissionUtils request);
     }
 
-    private static s_2 sPending;
+    private static PermissionUtils sPending;
 
     private final String[] mPermissions;
     private final boolean mAllFiles;
     private final Runnable mOnGranted;
-    private Explain mExplain;
+    private OnExplainListener mExplain;
     private Activity mActivity;
 
     /**
      * allFiles asks for all-files access, which is Environment.isExternalStorageManager(File) on API 30 and later and
      * the given storage permissions below it. onGranted runs on the main thread once everything is granted.
      */
-    public s_2(String[] permissions, boolean allFiles, Runnable onGranted) {
+    public PermissionUtils(String[] permissions, boolean allFiles, Runnable onGranted) {
         mPermissions = permissions;
         mAllFiles = allFiles;
         mOnGranted = onGranted;
     }
 
-    public s_2 explain(Explain explain) {
+    public PermissionUtils explain(OnExplainListener explain) {
         mExplain = explain;
         return this;
     }
 
     public static boolean isGranted(String... permissions) {
         for (String permission : permissions) {
-            if (i_2.p().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public final class s_2 {
             return;
         }
         sPending = this;
-        i_2.p().startActivity(new Intent(i_2.p(), PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Utils.getApp().startActivity(new Intent(Utils.getApp(), PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Asks Android: the permission prompt, or the all-files access settings page. */
@@ -85,7 +85,7 @@ public final class s_2 {
 
     /** The transparent activity a request runs in; it closes with the answer, and a denial leaves the caller as it was. */
     public static class PermissionActivity extends Activity {
-        private s_2 mRequest;
+        private PermissionUtils mRequest;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
