@@ -19,7 +19,8 @@ public class UnifiedNativeAd {
     private void notifyEvent(int code) {
         if (mGMAd != null) {
             SparseArray<Object> values = new SparseArray<>();
-            com.lxj.xpopup.util.a_2.d(code, values, -99999987, -99999985, Void.class);
+            values.put(-99999987, code);
+            values.put(-99999985, Void.class);
             mGMAd.apply(values);
         }
     }

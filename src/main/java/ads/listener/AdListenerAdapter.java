@@ -413,7 +413,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         RewardAd rewardAd = ((RewardVideoLoader) target).wrapper;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.lxj.xpopup.util.a_2.d(60004, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60004);
+            sparseArray.put(-99999985, Void.class);
             rewardAd.callback.apply(sparseArray);
         }
     }
@@ -424,7 +425,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         RewardAd rewardAd = ((RewardVideoLoader) target).wrapper;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.lxj.xpopup.util.a_2.d(60006, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60006);
+            sparseArray.put(-99999985, Void.class);
             rewardAd.callback.apply(sparseArray);
         }
     }
@@ -468,7 +470,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         RewardAd rewardAd = ((RewardVideoLoader) target).wrapper;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.lxj.xpopup.util.a_2.d(60002, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60002);
+            sparseArray.put(-99999985, Void.class);
             rewardAd.callback.apply(sparseArray);
         }
     }
@@ -532,7 +535,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         RewardAd rewardAd = ((RewardVideoLoader) target).wrapper;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.lxj.xpopup.util.a_2.d(60005, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60005);
+            sparseArray.put(-99999985, Void.class);
             rewardAd.callback.apply(sparseArray);
         }
     }
@@ -559,11 +563,12 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
      */
     @Override
     public void onReward(Map map) {
-        com.lxj.xpopup.util.a_2.k("adn onReward map = ", map);
+        AdLogger.log("adn onReward map = " + map);
         RewardAd rewardAd = ((RewardVideoLoader) target).wrapper;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.lxj.xpopup.util.a_2.d(60007, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60007);
+            sparseArray.put(-99999985, Void.class);
             sparseArray.put(50010, map);
             rewardAd.callback.apply(sparseArray);
         }
@@ -590,7 +595,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         MediationInitConfig mediationInitConfig = initializer.initConfig;
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            com.lxj.xpopup.util.a_2.d(8212, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 8212);
+            sparseArray.put(-99999985, Void.class);
             sparseArray.put(8095, button);
             initializer.initConfig.getInitCallback().apply(sparseArray);
         }
@@ -742,7 +748,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60004, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60004);
+                sparseArray.put(-99999985, Void.class);
                 interstitialAd.callback.apply(sparseArray);
                 return;
             }
@@ -753,7 +760,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray2 = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60004, sparseArray2, -99999987, -99999985, Void.class);
+                sparseArray2.put(-99999987, 60004);
+                sparseArray2.put(-99999985, Void.class);
                 videoAd.callback.apply(sparseArray2);
                 return;
             }
@@ -767,7 +775,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 BannerAd bannerAd = (BannerAd) target;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.d(1009, sparseArray3, -99999987, -99999985, Void.class);
+                    sparseArray3.put(-99999987, 1009);
+                    sparseArray3.put(-99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -786,7 +795,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60006, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60006);
+                sparseArray.put(-99999985, Void.class);
                 interstitialAd.callback.apply(sparseArray);
                 return;
             }
@@ -797,7 +807,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray2 = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60006, sparseArray2, -99999987, -99999985, Void.class);
+                sparseArray2.put(-99999987, 60006);
+                sparseArray2.put(-99999985, Void.class);
                 videoAd.callback.apply(sparseArray2);
                 return;
             }
@@ -805,7 +816,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 BannerAd bannerAd = (BannerAd) target;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.d(1014, sparseArray3, -99999987, -99999985, Void.class);
+                    sparseArray3.put(-99999987, 1014);
+                    sparseArray3.put(-99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -839,7 +851,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60009, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60009);
+                sparseArray.put(-99999985, Void.class);
                 interstitialAd.callback.apply(sparseArray);
                 return;
             }
@@ -850,7 +863,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray2 = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60009, sparseArray2, -99999987, -99999985, Void.class);
+                sparseArray2.put(-99999987, 60009);
+                sparseArray2.put(-99999985, Void.class);
                 videoAd.callback.apply(sparseArray2);
                 return;
             }
@@ -858,7 +872,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 BannerAd bannerAd = (BannerAd) target;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.d(1008, sparseArray3, -99999987, -99999985, Void.class);
+                    sparseArray3.put(-99999987, 1008);
+                    sparseArray3.put(-99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -879,7 +894,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60012, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60012);
+                sparseArray.put(-99999985, Void.class);
                 videoAd.callback.apply(sparseArray);
                 return;
             }
@@ -887,7 +903,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 BannerAd bannerAd = (BannerAd) target;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.d(1016, sparseArray2, -99999987, -99999985, Void.class);
+                    sparseArray2.put(-99999987, 1016);
+                    sparseArray2.put(-99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray2);
                     return;
                 }
@@ -976,7 +993,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     return;
                 }
                 SparseArray sparseArray = new SparseArray();
-                com.lxj.xpopup.util.a_2.d(60011, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60011);
+                sparseArray.put(-99999985, Void.class);
                 videoAd.callback.apply(sparseArray);
                 return;
             }
@@ -1179,7 +1197,8 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         ExpressLoader loader = (ExpressLoader) target;
         if (loader.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.lxj.xpopup.util.a_2.d(60005, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60005);
+            sparseArray.put(-99999985, Void.class);
             loader.callback.apply(sparseArray);
         }
     }

@@ -75,7 +75,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         (CameraFilterFragment) this.target, view);
                 return;
             case 8:
-                BaseLoadMoreModule.b(
+                BaseLoadMoreModule.onLoadMoreClick(
                         (BaseLoadMoreModule) this.target, view);
                 return;
             case 9:

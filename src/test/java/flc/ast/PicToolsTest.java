@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ImageViewerSpec;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
@@ -158,7 +158,7 @@ public class PicToolsTest {
 
         click(grid.getChildAt(1));
         ImageViewerActivity viewer = open(ImageViewerActivity.class);
-        assertEquals(1, c.INSTANCE.a);
+        assertEquals(1, ImageViewerSpec.INSTANCE.position);
         ImageView shown = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
         Bitmap expected = BitmapFactory.decodeFile(records.getItem(1).getPath());
         assertColor(expected.getPixel(5, 5), bitmapOf(shown), 5, 5);

@@ -13,13 +13,13 @@ public class ImageViewerActivity extends Activity {
         ImageView imageView = new ImageView(this);
         imageView.setBackgroundColor(Color.BLACK);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        c config = c.INSTANCE;
-        if (config.d) {
+        ImageViewerSpec config = ImageViewerSpec.INSTANCE;
+        if (config.sharedElement) {
             imageView.setTransitionName("shared_element");
         }
         setContentView(imageView);
-        if (config.b != null && config.a >= 0 && config.a < config.b.size() && config.c != null) {
-            config.c.loadImage(this, imageView, config.b.get(config.a));
+        if (config.data != null && config.position >= 0 && config.position < config.data.size() && config.imageLoader != null) {
+            config.imageLoader.loadImage(this, imageView, config.data.get(config.position));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image-edit library's crop ratio row: d is the selected item, e is told of each selection.
+// Stand-in for the image-edit library's crop ratio row: selectedPosition is the selected item, ratioSelectListener is told of each selection.
 package com.stark.imgedit.adapter;
 
 import android.graphics.Color;
@@ -15,23 +15,23 @@ public class CropAdapter extends BaseQuickAdapter<RatioItem, BaseViewHolder> {
         void onRatioSelected(RatioItem item);
     }
 
-    public int d;
-    public OnRatioSelectListener e;
+    public int selectedPosition;
+    public OnRatioSelectListener ratioSelectListener;
 
     public CropAdapter(List<RatioItem> items) {
         super(R.layout.ie_item_ratio, items);
         setOnItemClickListener((adapter, view, position) -> {
-            d = position;
+            selectedPosition = position;
             notifyDataSetChanged();
-            if (e != null) {
-                e.onRatioSelected(getItem(position));
+            if (ratioSelectListener != null) {
+                ratioSelectListener.onRatioSelected(getItem(position));
             }
         });
     }
 
     @Override
     protected void convert(BaseViewHolder holder, RatioItem item) {
-        boolean selected = holder.getAdapterPosition() == d;
+        boolean selected = holder.getAdapterPosition() == selectedPosition;
         holder.setImageResource(R.id.ieIvRatio, item.iconResId);
         holder.setText(R.id.ieTvRatio, item.text);
         holder.setTextColor(R.id.ieTvRatio, selected ? Color.parseColor("#FF9A3C") : Color.DKGRAY);

@@ -1,4 +1,4 @@
-// Stand-in for the image-edit library's rotate view: shows the picture turned by rotateAngle and mirrored by h (left-right) or i (top-bottom).
+// Stand-in for the image-edit library's rotate view: shows the picture turned by rotateAngle and mirrored by horizontalFlip (left-right) or verticalFlip (top-bottom).
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -13,9 +13,9 @@ public class RotateImageView extends View {
     /** Degrees clockwise. */
     public float rotateAngle;
     /** Mirrored left-right. */
-    public boolean h;
+    public boolean horizontalFlip;
     /** Mirrored top-bottom. */
-    public boolean i;
+    public boolean verticalFlip;
     /** Whether the last drawing showed the picture turned, and shrunk by scale to stay within the view. */
     public boolean rotated;
     public boolean scaled;
@@ -42,13 +42,13 @@ public class RotateImageView extends View {
     /** -1 while mirrored left-right, else 1. */
     @Override
     public float getScaleX() {
-        return h ? -1f : 1f;
+        return horizontalFlip ? -1f : 1f;
     }
 
     /** -1 while mirrored top-bottom, else 1. */
     @Override
     public float getScaleY() {
-        return i ? -1f : 1f;
+        return verticalFlip ? -1f : 1f;
     }
 
     private static RectF turnedBounds(float width, float height, float degrees) {

@@ -4,7 +4,6 @@ import app.asynctask.CompassAngleListener;
 
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.a_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -46,23 +45,23 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
     private String getAngleText(int angle) {
         if (angle >= 345 || angle <= 15) {
             // [345, 15]
-            return a_2.g(angle, "°\n北");
+            return angle + "°\n北";
         } else if (angle > 15 && angle <= 75) {
             // (15, 75]
-            return a_2.g(angle, "°\n东北");
+            return angle + "°\n东北";
         } else if (angle > 75 && angle <= 105) {
             // (75, 105]
-            return a_2.g(angle, "°\n东");
+            return angle + "°\n东";
         } else if (angle > 105 && angle <= 165) {
-            return a_2.g(angle, "°\n东南");
+            return angle + "°\n东南";
         } else if (angle > 165 && angle <= 195) {
-            return a_2.g(angle, "°\n南");
+            return angle + "°\n南";
         } else if (angle > 195 && angle <= 255) {
-            return a_2.g(angle, "°\n西南");
+            return angle + "°\n西南";
         } else if (angle > 255 && angle <= 285) {
-            return a_2.g(angle, "°\n西");
+            return angle + "°\n西";
         } else {
-            return a_2.g(angle, "°\n西北");
+            return angle + "°\n西北";
         }
     }
 

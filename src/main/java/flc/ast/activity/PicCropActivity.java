@@ -104,9 +104,9 @@ public class PicCropActivity extends BaseAc<ActivityPicCropBinding> {
         mDataBinding.rvRatio.addItemDecoration(new RecycleViewDivider(mContext, DensityUtil.dip2px(mContext, 16),
                 Color.parseColor("#ffffff")));
         CropAdapter cropAdapter = new CropAdapter(getRatioItems());
-        cropAdapter.e = new AltimeterListener(this, 14);
+        cropAdapter.ratioSelectListener = new AltimeterListener(this, 14);
         mDataBinding.rvRatio.setAdapter(cropAdapter);
-        cropAdapter.d = 0;
+        cropAdapter.selectedPosition = 0;
         cropAdapter.notifyDataSetChanged();
         mDataBinding.tvDone.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);

@@ -144,16 +144,16 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             mDataBinding.llFlipPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivHorizontalFlip) {
             RotateImageView rotateImageView = mDataBinding.rotateImageView;
-            // Each flip click toggles its own flag and clears the other, so at most one of h and i
-            // is set at a time.
-            rotateImageView.h ^= true;
-            rotateImageView.i = false;
+            // Each flip click toggles its own flag and clears the other, so at most one of the
+            // two is set at a time.
+            rotateImageView.horizontalFlip ^= true;
+            rotateImageView.verticalFlip = false;
             rotateImageView.rotateAngle = currentAngel;
             rotateImageView.invalidate();
         } else if (id == R.id.ivVerticalFlip) {
             RotateImageView rotateImageView = mDataBinding.rotateImageView;
-            rotateImageView.i ^= true;
-            rotateImageView.h = false;
+            rotateImageView.verticalFlip ^= true;
+            rotateImageView.horizontalFlip = false;
             rotateImageView.rotateAngle = currentAngel;
             rotateImageView.invalidate();
         }
@@ -162,7 +162,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     public void applyRotateImage() {
         // Only a positive rotateAngle or a set flip counts as a change. A rotateAngle of 0 or below
         // with neither flag set shows not_yet_rotated and saves nothing.
-        if (mDataBinding.rotateImageView.rotateAngle > 0 || mDataBinding.rotateImageView.h || mDataBinding.rotateImageView.i) {
+        if (mDataBinding.rotateImageView.rotateAngle > 0 || mDataBinding.rotateImageView.horizontalFlip || mDataBinding.rotateImageView.verticalFlip) {
             saveRotateImage();
         } else {
             ToastUtils.showShort(R.string.not_yet_rotated);

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ImageViewerSpec;
 
 import flc.ast.PicEditInfo;
 import flc.ast.R;
@@ -111,11 +111,11 @@ public class PicToolsFragment extends BaseNoModelFragment<FragmentPicToolsBindin
             dialog.show();
         } else {
             List<File> files = mPicEditRecordAdapter.getData();
-            c viewer = c.INSTANCE;
-            viewer.b = files;
-            viewer.d = true;
-            viewer.a = position;
-            viewer.c = new ImageViewerLoader(13);
+            ImageViewerSpec viewer = ImageViewerSpec.INSTANCE;
+            viewer.data = files;
+            viewer.sharedElement = true;
+            viewer.position = position;
+            viewer.imageLoader = new ImageViewerLoader(13);
             getContext();
             Intent intent = new Intent(getContext(), ImageViewerActivity.class);
             FragmentActivity activity = getActivity();

@@ -36,7 +36,7 @@ public class BaseLoadMoreModule {
     }
 
     /** The footer's click: only a failed load is started again. */
-    public static void b(BaseLoadMoreModule module, View view) {
+    public static void onLoadMoreClick(BaseLoadMoreModule module, View view) {
         if (module.mStatus == LoadMoreStatus.Fail) {
             module.loadMoreToLoading();
         }

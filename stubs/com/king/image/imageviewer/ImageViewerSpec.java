@@ -5,18 +5,18 @@ import com.king.image.imageviewer.loader.ImageLoader;
 
 import java.util.List;
 
-public final class c {
-    public static final c INSTANCE = new c();
+public final class ImageViewerSpec {
+    public static final ImageViewerSpec INSTANCE = new ImageViewerSpec();
 
     /** Position of the picture to show. */
-    public int a;
+    public int position;
     /** The pictures. */
-    public List<?> b;
+    public List<?> data;
     /** Loads a picture into the viewer. */
-    public ImageLoader c;
+    public ImageLoader imageLoader;
     /** Whether the picture takes part in the shared-element transition it was opened with. */
-    public boolean d;
+    public boolean sharedElement;
 
-    private c() {
+    private ImageViewerSpec() {
     }
 }
