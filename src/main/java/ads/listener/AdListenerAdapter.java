@@ -49,6 +49,8 @@ import dash.TimeOffsetCallback;
 
 import events.RequestListener;
 
+import flc.ast.R;
+
 import gdt.AdErrorWrapper;
 import gdt.ExpressLoader;
 import gdt.FeedAdItem;
@@ -317,18 +319,18 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         int mainFlag = roleFlags & 2;
         Object resources = target;
         if (mainFlag != 0) {
-            joinNonEmpty = ((Resources) resources).getString(2131886322);
+            joinNonEmpty = ((Resources) resources).getString(R.string.exo_track_role_alternate);
         } else {
             joinNonEmpty = "";
         }
         if ((roleFlags & 4) != 0) {
-            joinNonEmpty = joinNonEmpty(joinNonEmpty, ((Resources) resources).getString(2131886325));
+            joinNonEmpty = joinNonEmpty(joinNonEmpty, ((Resources) resources).getString(R.string.exo_track_role_supplementary));
         }
         if ((roleFlags & 8) != 0) {
-            joinNonEmpty = joinNonEmpty(joinNonEmpty, ((Resources) resources).getString(2131886324));
+            joinNonEmpty = joinNonEmpty(joinNonEmpty, ((Resources) resources).getString(R.string.exo_track_role_commentary));
         }
         if ((roleFlags & 1088) != 0) {
-            string = ((Resources) resources).getString(2131886323);
+            string = ((Resources) resources).getString(R.string.exo_track_role_closed_captions);
         } else {
             return joinNonEmpty;
         }
@@ -381,7 +383,7 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 if (TextUtils.isEmpty(joined)) {
                     joined = part;
                 } else {
-                    joined = ((Resources) target).getString(2131886318, joined, part);
+                    joined = ((Resources) target).getString(R.string.exo_item_list, joined, part);
                 }
             }
         }

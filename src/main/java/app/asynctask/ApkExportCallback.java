@@ -3,6 +3,7 @@ package app.asynctask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.lanvibex.lib.model.AeExporter;
 
+import flc.ast.R;
 import flc.ast.activity.FileManageActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,9 +33,9 @@ public final class ApkExportCallback implements RxUtil.Callback {
         // A null result counts as failure. Each outcome shows its own string resource before the
         // dialog closes.
         if (success != null && success.booleanValue()) {
-            ToastUtils.showShort(activity.getString(2131886339));
+            ToastUtils.showShort(activity.getString(R.string.export_suc));
         } else {
-            ToastUtils.showShort(activity.getString(2131886337));
+            ToastUtils.showShort(activity.getString(R.string.export_fail));
         }
         activity.dismissDialog();
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.PicCropActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,7 +37,7 @@ public final class CropSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A non-null Uri and a null Uri each show their own string. The activity finishes in both
         // cases.
-        int id2 = uri != null ? 2131886918 : 2131886915;
+        int id2 = uri != null ? R.string.save_suc : R.string.save_fail;
         ToastUtils.showShort(id2);
         activity.finish();
     }

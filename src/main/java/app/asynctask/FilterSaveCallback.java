@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.PicFilterActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +32,7 @@ public final class FilterSaveCallback implements RxUtil.Callback {
         PicFilterActivity activity = this.activity;
         activity.dismissDialog();
         // Each outcome shows its own string. The activity finishes whether or not a Uri came back.
-        int id2 = uri != null ? 2131886918 : 2131886915;
+        int id2 = uri != null ? R.string.save_suc : R.string.save_fail;
         ToastUtils.showShort(id2);
         activity.finish();
     }

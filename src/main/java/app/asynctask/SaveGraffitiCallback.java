@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.PicGraffitiActivity;
 import flc.ast.databinding.ActivityPicGraffitiBinding;
 
@@ -30,7 +31,7 @@ public final class SaveGraffitiCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A null Uri means no file came back. Either way, one of the two messages is shown and the
         // screen still finishes.
-        ToastUtils.showShort(uri != null ? 2131886918 : 2131886915);
+        ToastUtils.showShort(uri != null ? R.string.save_suc : R.string.save_fail);
         activity.finish();
     }
 

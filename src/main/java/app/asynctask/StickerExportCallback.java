@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.PicStickerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +27,7 @@ public final class StickerExportCallback implements RxUtil.Callback {
         Uri uri = (Uri) result;
         PicStickerActivity activity = this.activity;
         activity.dismissDialog();
-        ToastUtils.showShort(uri != null ? 2131886918 : 2131886915);
+        ToastUtils.showShort(uri != null ? R.string.save_suc : R.string.save_fail);
         activity.finish();
     }
 

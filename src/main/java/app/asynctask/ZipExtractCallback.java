@@ -54,6 +54,6 @@ public final class ZipExtractCallback implements RxUtil.Callback {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        ToastUtils.showShort(flag ? 2131886271 : R.string.decompression_fail);
+        ToastUtils.showShort(flag ? R.string.decompression_suc : R.string.decompression_fail);
     }
 }

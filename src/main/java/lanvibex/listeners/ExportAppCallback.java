@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.lanvibex.lib.model.AeExporter;
 import com.stark.lanvibex.lib.ui.AeAppListFragment;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -31,9 +33,9 @@ public final class ExportAppCallback implements RxUtil.Callback<Boolean> {
         AeAppListFragment fragment = this.fragment;
         // A null result is handled the same way as a failed export.
         if (aBoolean != null && aBoolean) {
-            ToastUtils.showShort(fragment.getString(2131886339));
+            ToastUtils.showShort(fragment.getString(R.string.export_suc));
         } else {
-            ToastUtils.showShort(fragment.getString(2131886337));
+            ToastUtils.showShort(fragment.getString(R.string.export_fail));
         }
         // The dialog is closed after either message, so both success and failure end the wait.
         fragment.dismissDialog();

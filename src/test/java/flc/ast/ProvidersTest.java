@@ -69,7 +69,7 @@ public class ProvidersTest {
         assertEquals(40, ((BitmapDrawable) ((ImageView) view(pictures, 0, R.id.ivImage)).getDrawable()).getIntrinsicWidth());
         assertEquals(View.VISIBLE, view(pictures, 0, R.id.ivCheck).getVisibility());
         assertEquals(View.INVISIBLE, view(pictures, 1, R.id.ivCheck).getVisibility());
-        int sticker = 2131231918;
+        int sticker = R.drawable.sticker_20;
         RecyclerView stickers = bind(new StickerAdapter(), sticker);
         assertEquals(host.getDrawable(sticker).getConstantState(),
                 ((ImageView) view(stickers, 0, R.id.ivImage)).getDrawable().getConstantState());

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.adapter.AlbumChildAdapter;
 import flc.ast.bean.PhoneAlbumBean;
 
@@ -29,29 +30,29 @@ public final class AlbumChildProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131558712;
+        return R.layout.item_album_child;
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BaseViewHolder holder = baseViewHolder;
         PhoneAlbumBean.ClassBean item = (PhoneAlbumBean.ClassBean) obj;
-        Glide.with(getContext()).load(item.getPath()).into((ImageView) holder.getView(2131362383));
+        Glide.with(getContext()).load(item.getPath()).into((ImageView) holder.getView(R.id.ivAlbumChild));
         boolean isSelected = item.isSelected();
-        View view = holder.getView(2131362384);
+        View view = holder.getView(R.id.ivAlbumChildSelect);
         view.setSelected(isSelected);
         boolean z = false;
         // viewType 1 hides the selection mark, and any other value shows it.
         if (this.adapter.viewType == 1) {
             z = true;
         }
-        holder.setGone(2131362384, z);
+        holder.setGone(R.id.ivAlbumChildSelect, z);
         // A duration of 0 hides the length label. Any other value shows it with the pattern mm:ss.
         if (item.getDuration() == 0) {
-            holder.setGone(2131363638, true);
+            holder.setGone(R.id.tvAlbumChildDuration, true);
             return;
         }
-        holder.setGone(2131363638, false);
-        holder.setText(2131363638, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+        holder.setGone(R.id.tvAlbumChildDuration, false);
+        holder.setText(R.id.tvAlbumChildDuration, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
     }
 }

@@ -15,6 +15,8 @@ import com.stark.camera.kit.height.AltimeterRetItem;
 import com.stark.camera.kit.height.HeightGuideItem;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.ResUtil;
 import stark.common.basic.utils.TimeUtil;
 
@@ -55,19 +57,19 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
         // Unknown viewType values fall back to the case 0 layout.
         switch (this.viewType) {
             case 0:
-                return 2131558711;
+                return R.layout.item_ae_exported;
             case 1:
-                return 2131558729;
+                return R.layout.item_select_pic;
             case 2:
-                return 2131558730;
+                return R.layout.item_sticker;
             case 3:
-                return 2131558717;
+                return R.layout.item_ck_height_guide;
             case 4:
-                return 2131558718;
+                return R.layout.item_ck_height_ret;
             case 5:
-                return 2131558710;
+                return R.layout.item_ae_app;
             default:
-                return 2131558711;
+                return R.layout.item_ae_exported;
         }
     }
 
@@ -76,37 +78,37 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
         switch (this.viewType) {
             case 0: {
                 AeExportInfo exportInfo = (AeExportInfo) item;
-                holder.setImageDrawable(2131362407, AppUtils.getAppIcon(exportInfo.packageName));
+                holder.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(exportInfo.packageName));
                 // The version is shown in parentheses after the app name, e.g. "Notes" and "2.1.0"
                 // give "Notes (2.1.0)".
                 String version = " (" + exportInfo.versionName + ")";
-                holder.setText(2131363685, exportInfo.appName + version);
-                holder.setText(2131363694, exportInfo.packageName);
-                holder.setText(2131363711, ConvertUtils.byte2FitMemorySize(exportInfo.fileSize, 2));
-                holder.setText(2131363714, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy/MM/dd"));
+                holder.setText(R.id.tvName, exportInfo.appName + version);
+                holder.setText(R.id.tvPackageName, exportInfo.packageName);
+                holder.setText(R.id.tvSize, ConvertUtils.byte2FitMemorySize(exportInfo.fileSize, 2));
+                holder.setText(R.id.tvTime, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy/MM/dd"));
                 return;
             }
             case 1: {
                 SelectMediaEntity entity = (SelectMediaEntity) item;
-                ImageView imageView = (ImageView) holder.getView(2131362414);
+                ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
                 Glide.with(getContext()).load(entity.getPath()).into(imageView);
                 // The check overlay follows the entity's checked flag on every bind, so recycled
                 // holders never keep a stale mark.
-                holder.setVisible(2131362433, entity.isChecked());
+                holder.setVisible(R.id.ivCheck, entity.isChecked());
                 return;
             }
             case 2:
                 // Here the item is a drawable resource id boxed as an Integer.
-                holder.setImageResource(2131362414, (Integer) item);
+                holder.setImageResource(R.id.ivImage, (Integer) item);
                 return;
             case 3: {
                 HeightGuideItem guideItem = (HeightGuideItem) item;
                 // A holder with no position (-1) is treated like a later row: three tip lines and
                 // the bottom view gone.
                 int adapterPosition = holder.getAdapterPosition();
-                holder.setText(2131363715, guideItem.title);
-                holder.setImageResource(2131362436, guideItem.iconResId);
-                TextView tipView = (TextView) holder.getView(2131363712);
+                holder.setText(R.id.tvItemTitle, guideItem.title);
+                holder.setImageResource(R.id.ivGuideIcon, guideItem.iconResId);
+                TextView tipView = (TextView) holder.getView(R.id.tvTip);
                 // The first row gets two tip lines and every other row gets three.
                 int lineCount = adapterPosition == 0 ? 2 : 3;
                 SpanUtils span = new SpanUtils();
@@ -119,38 +121,38 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
                 for (int line = 0; line < lineCount; line++) {
                     // Each line is numbered "1、", "2、" and so on.
                     span.append(line + 1 + "、");
-                    span.append(ResUtil.getStr(2131886178));
+                    span.append(ResUtil.getStr(R.string.ck_height_camera_aim));
                     if (lineCount == 2) {
                         if (line == 0) {
-                            span.append(ResUtil.getStr(2131886177));
+                            span.append(ResUtil.getStr(R.string.ck_height_bottom));
                         } else {
-                            span.append(ResUtil.getStr(2131886199));
+                            span.append(ResUtil.getStr(R.string.ck_height_top));
                         }
                     } else if (line == 0) {
-                        span.append(ResUtil.getStr(2131886186));
+                        span.append(ResUtil.getStr(R.string.ck_height_ground));
                     } else if (line == 1) {
-                        span.append(ResUtil.getStr(2131886177));
+                        span.append(ResUtil.getStr(R.string.ck_height_bottom));
                     } else {
-                        span.append(ResUtil.getStr(2131886199));
+                        span.append(ResUtil.getStr(R.string.ck_height_top));
                     }
                     span.foregroundColor = Color.parseColor("#FF0000");
                     span.append(", ");
                     if (lineCount == 2) {
                         if (line == 0) {
-                            span.append(ResUtil.getStr(2131886198));
+                            span.append(ResUtil.getStr(R.string.ck_height_pre_measure));
                         } else {
-                            span.append(ResUtil.getStr(2131886176));
+                            span.append(ResUtil.getStr(R.string.ck_height_click_measure));
                         }
                     } else if (line == 0) {
-                        span.append(ResUtil.getStr(2131886180));
+                        span.append(ResUtil.getStr(R.string.ck_height_confirm));
                     } else if (line == 1) {
-                        span.append(ResUtil.getStr(2131886198));
+                        span.append(ResUtil.getStr(R.string.ck_height_pre_measure));
                     } else {
-                        span.append(ResUtil.getStr(2131886176));
+                        span.append(ResUtil.getStr(R.string.ck_height_click_measure));
                     }
                     span.applyLast();
                     span.mType = 1;
-                    span.imageResourceId = 2131231283;
+                    span.imageResourceId = R.drawable.ic_guide_arrow;
                     // No separator follows the last line, so the text never ends in blank lines.
                     if (line != lineCount - 1) {
                         span.append("\n\n");
@@ -165,33 +167,33 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
                 }
                 span.isCreated = true;
                 // The bottom view is visible (0) only on the first row and gone (8) elsewhere.
-                holder.getView(2131363913).setVisibility(adapterPosition != 0 ? 8 : 0);
+                holder.getView(R.id.viewGuideBottom).setVisibility(adapterPosition != 0 ? 8 : 0);
                 return;
             }
             case 4: {
                 AltimeterRetItem retItem = (AltimeterRetItem) item;
-                holder.setText(2131363685, retItem.name);
-                holder.setText(2131363716, retItem.value);
+                holder.setText(R.id.tvName, retItem.name);
+                holder.setText(R.id.tvRetValue, retItem.value);
                 return;
             }
             case 5: {
                 // Here the item is a bare package name string, not an AeExportInfo.
                 String packageName = (String) item;
-                holder.setImageDrawable(2131362407, AppUtils.getAppIcon(packageName));
-                holder.setText(2131363685, AppUtils.getAppName(packageName));
-                holder.setText(2131363717, "(" + AppUtils.getAppVersionName(packageName) + ")");
-                holder.setText(2131363694, packageName);
+                holder.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(packageName));
+                holder.setText(R.id.tvName, AppUtils.getAppName(packageName));
+                holder.setText(R.id.tvVersion, "(" + AppUtils.getAppVersionName(packageName) + ")");
+                holder.setText(R.id.tvPackageName, packageName);
                 return;
             }
             // Unknown viewType values bind an AeExportInfo with the version in its own view and
             // minutes in the date, e.g. "yyyy-MM-dd HH:mm".
             default: {
                 AeExportInfo exportInfo = (AeExportInfo) item;
-                holder.setImageDrawable(2131362407, AppUtils.getAppIcon(exportInfo.packageName));
-                holder.setText(2131363685, exportInfo.appName);
-                holder.setText(2131363717, "(" + exportInfo.versionName + ")");
-                holder.setText(2131363711, ConvertUtils.byte2FitMemorySize(exportInfo.fileSize, 2));
-                holder.setText(2131363714, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy-MM-dd HH:mm"));
+                holder.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(exportInfo.packageName));
+                holder.setText(R.id.tvName, exportInfo.appName);
+                holder.setText(R.id.tvVersion, "(" + exportInfo.versionName + ")");
+                holder.setText(R.id.tvSize, ConvertUtils.byte2FitMemorySize(exportInfo.fileSize, 2));
+                holder.setText(R.id.tvTime, TimeUtil.timeByPattern(exportInfo.exportTime, "yyyy-MM-dd HH:mm"));
                 return;
             }
         }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.AudioAdapter;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.DocumentsAdapter;
@@ -63,17 +64,17 @@ public final class MultiTypeListProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (this.viewType) {
             case 0:
-                return 2131558714;
+                return R.layout.item_audio;
             case 1:
-                return 2131558721;
+                return R.layout.item_color;
             case 2:
-                return 2131558722;
+                return R.layout.item_documents;
             case 3:
-                return 2131558715;
+                return R.layout.item_ck_filter;
             case 4:
-                return 2131558727;
+                return R.layout.item_pic_edit_record;
             default:
-                return 2131558725;
+                return R.layout.item_more_about;
         }
     }
 
@@ -82,89 +83,89 @@ public final class MultiTypeListProvider extends BaseItemProvider {
         switch (this.viewType) {
             case 0:
                 AudioBean audio = (AudioBean) item;
-                helper.setText(2131363642, audio.getName());
+                helper.setText(R.id.tvAudioName, audio.getName());
                 // The modified time is multiplied by 1000 before formatting. The L suffix keeps
                 // the product in long arithmetic, e.g. 1700000000 becomes 1700000000000.
-                helper.setText(2131363641, TimeUtils.millis2String(audio.getDateModified() * 1000L, "yyyy/MM/dd HH:mm"));
-                helper.setText(2131363643, Formatter.formatFileSize(context, audio.getSize()));
+                helper.setText(R.id.tvAudioDate, TimeUtils.millis2String(audio.getDateModified() * 1000L, "yyyy/MM/dd HH:mm"));
+                helper.setText(R.id.tvAudioSize, Formatter.formatFileSize(context, audio.getSize()));
                 // Mode 1 hides the selection mark. Other modes show it with the item's selected
                 // state.
                 if (((AudioAdapter) this.adapter).viewType == 1) {
-                    helper.setGone(2131362387, true);
+                    helper.setGone(R.id.ivAudioSelect, true);
                     return;
                 }
-                helper.setGone(2131362387, false);
-                helper.getView(2131362387).setSelected(audio.isSelected());
+                helper.setGone(R.id.ivAudioSelect, false);
+                helper.getView(R.id.ivAudioSelect).setSelected(audio.isSelected());
                 return;
             case 1:
                 String color = (String) item;
                 int layoutPosition = helper.getLayoutPosition();
-                ImageView imageView = helper.getView(2131362394);
+                ImageView imageView = helper.getView(R.id.ivColorItem);
                 // The view's background must be a GradientDrawable or this cast throws.
                 GradientDrawable gradientDrawable = (GradientDrawable) imageView.getBackground();
                 // Positions 0 and 1 are fixed icon entries with a transparent fill. From position
                 // 2 on, the item string must parse with Color.parseColor, e.g. "#FF8800", or
                 // binding throws.
                 if (layoutPosition == 0) {
-                    imageView.setImageResource(2131231812);
+                    imageView.setImageResource(R.drawable.ic_color_picker);
                     gradientDrawable.setColor(0);
                 } else if (layoutPosition != 1) {
                     imageView.setImageResource(0);
                     gradientDrawable.setColor(Color.parseColor(color));
                 } else {
-                    imageView.setImageResource(2131230886);
+                    imageView.setImageResource(R.drawable.color_white);
                     gradientDrawable.setColor(0);
                 }
                 // The selection frame is drawn only on the row whose layout position equals
                 // selectedPosition.
                 int selectedPosition = ((ColorAdapter) this.adapter).selectedPosition;
-                int background = 2131231224;
+                int background = R.drawable.frame_selected;
                 if (selectedPosition != layoutPosition) {
                     background = 0;
                 }
-                helper.setBackgroundResource(2131362200, background);
+                helper.setBackgroundResource(R.id.flFrame, background);
                 // This view shows only on real colour entries, at position 2 and later.
-                helper.setVisible(2131362391, layoutPosition > 1);
+                helper.setVisible(R.id.ivColorMark, layoutPosition > 1);
                 return;
             case 2:
                 MediaInfo mediaInfo = (MediaInfo) item;
-                ImageView iconView = helper.getView(2131362398);
+                ImageView iconView = helper.getView(R.id.ivDocIcon);
                 // The first match wins: k's check comes before the mime checks, and those come
                 // before the suffix checks. endsWith is case-sensitive, so ".PDF" falls through to
                 // the generic icon.
                 if (FileUtils.isDir(FileUtils.getFileByPath(mediaInfo.getPath()))) {
-                    iconView.setImageResource(2131231430);
+                    iconView.setImageResource(R.drawable.file_type_folder);
                 } else if (MimeUtils.isImgMimeType(mediaInfo.getPath())) {
-                    iconView.setImageResource(2131230881);
+                    iconView.setImageResource(R.drawable.file_type_image);
                 } else if (MimeUtils.isVideoMimeType(mediaInfo.getPath())) {
-                    iconView.setImageResource(2131230880);
+                    iconView.setImageResource(R.drawable.file_type_video);
                 } else if (MimeUtils.isAudioMimeType(mediaInfo.getPath())) {
-                    iconView.setImageResource(2131231985);
+                    iconView.setImageResource(R.drawable.file_type_audio);
                 } else if (mediaInfo.getPath().endsWith(".doc") || mediaInfo.getPath().endsWith(".docx")) {
-                    iconView.setImageResource(2131231037);
+                    iconView.setImageResource(R.drawable.file_type_word);
                 } else if (mediaInfo.getPath().endsWith(".xls") || mediaInfo.getPath().endsWith(".xlsx")) {
-                    iconView.setImageResource(2131231972);
+                    iconView.setImageResource(R.drawable.file_type_excel);
                 } else if (mediaInfo.getPath().endsWith(".ppt") || mediaInfo.getPath().endsWith(".pptx")) {
-                    iconView.setImageResource(2131231781);
+                    iconView.setImageResource(R.drawable.file_type_ppt);
                 } else if (mediaInfo.getPath().endsWith(".zip")) {
-                    iconView.setImageResource(2131231980);
+                    iconView.setImageResource(R.drawable.file_type_zip);
                 } else if (mediaInfo.getPath().endsWith(".pdf")) {
-                    iconView.setImageResource(2131231776);
+                    iconView.setImageResource(R.drawable.file_type_pdf);
                 } else if (mediaInfo.getPath().endsWith(".txt")) {
-                    iconView.setImageResource(2131231905);
+                    iconView.setImageResource(R.drawable.file_type_txt);
                 } else {
-                    iconView.setImageResource(2131230885);
+                    iconView.setImageResource(R.drawable.file_type_other);
                 }
-                helper.setText(2131363658, mediaInfo.getName());
-                helper.setText(2131363657, TimeUtils.millis2String(mediaInfo.getDateModified() * 1000L, "yyyy/MM/dd"));
-                helper.setText(2131363659, Formatter.formatFileSize(context, mediaInfo.getSize()));
+                helper.setText(R.id.tvDocName, mediaInfo.getName());
+                helper.setText(R.id.tvDocDate, TimeUtils.millis2String(mediaInfo.getDateModified() * 1000L, "yyyy/MM/dd"));
+                helper.setText(R.id.tvDocSizeText, Formatter.formatFileSize(context, mediaInfo.getSize()));
                 // A grid span of 1 hides the selection mark.
                 if (((DocumentsAdapter) this.adapter).gridSpan == 1) {
-                    helper.setGone(2131362399, true);
+                    helper.setGone(R.id.ivDocSelect, true);
                     return;
                 }
-                helper.setGone(2131362399, false);
-                helper.getView(2131362399).setSelected(mediaInfo.isSelected());
+                helper.setGone(R.id.ivDocSelect, false);
+                helper.getView(R.id.ivDocSelect).setSelected(mediaInfo.isSelected());
                 return;
             case 3:
                 FilterItem filterItem = (FilterItem) item;
@@ -172,26 +173,26 @@ public final class MultiTypeListProvider extends BaseItemProvider {
                 // frame.
                 int bindingAdapterPosition = helper.getBindingAdapterPosition();
                 int selectedFilter = ((FilterAdapter) this.adapter).selectedPosition;
-                int filterBackground = 2131231224;
+                int filterBackground = R.drawable.frame_selected;
                 if (bindingAdapterPosition != selectedFilter) {
                     filterBackground = 0;
                 }
-                helper.setBackgroundResource(2131362200, filterBackground);
-                helper.setText(2131363685, filterItem.name);
+                helper.setBackgroundResource(R.id.flFrame, filterBackground);
+                helper.setText(R.id.tvName, filterItem.name);
                 return;
             case 4:
                 File file = (File) item;
-                ImageView previewView = helper.getView(2131362414);
+                ImageView previewView = helper.getView(R.id.ivImage);
                 Glide.with(getContext()).load(file.getPath()).into(previewView);
                 // One adapter-wide flag shows or hides this view on every row at once.
-                helper.setVisible(2131362192, ((PicEditRecordAdapter) this.adapter).selectable);
+                helper.setVisible(R.id.flDelete, ((PicEditRecordAdapter) this.adapter).selectable);
                 return;
             default:
                 AboutItem aboutItem = (AboutItem) item;
-                helper.setText(2131363715, aboutItem.getTitle());
+                helper.setText(R.id.tvItemTitle, aboutItem.getTitle());
                 // This view is hidden only on the last data row. With 5 items it is hidden at
                 // position 4.
-                helper.setVisible(2131363910, helper.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                helper.setVisible(R.id.viewLine, helper.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.adapter.AlbumChildAdapter;
 import flc.ast.adapter.PhoneAlbumAdapter;
 import flc.ast.bean.PhoneAlbumBean;
@@ -34,7 +35,7 @@ public final class PhoneAlbumProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131558726;
+        return R.layout.item_phone_album;
     }
 
     @Override
@@ -54,14 +55,14 @@ public final class PhoneAlbumProvider extends BaseItemProvider {
             date = null;
         }
         // Date followed by its weekday
-        holder.setText(2131363696,
+        holder.setText(R.id.tvPhoneAlbumTime,
                 title.append(new SimpleDateFormat("E", Locale.CHINA).format(date)).append(")").toString());
-        holder.getView(2131362420).setSelected(item.isSelected());
+        holder.getView(R.id.ivSelectAll).setSelected(item.isSelected());
         PhoneAlbumAdapter adapter = this.adapter;
         // itemIndex 1 hides the group's selection mark, the same rule the child grid applies
         // through viewType.
-        holder.setGone(2131362420, adapter.itemIndex == 1);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(2131363410);
+        holder.setGone(R.id.ivSelectAll, adapter.itemIndex == 1);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rvAlbumChild);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // A new child adapter is created on every bind, so each group's grid reflects only its own
         // item.

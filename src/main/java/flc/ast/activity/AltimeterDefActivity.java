@@ -15,6 +15,7 @@ import com.stark.camera.kit.height.AltimeterType;
 import com.stark.camera.kit.height.HeightChangeListener;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 
 /**
  * Height measuring screen over a camera preview. It follows height changes from the shared
@@ -23,7 +24,7 @@ import flc.ast.BaseAc;
 public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> implements HeightChangeListener {
     @Override
     public int onCreate() {
-        return 2131558448;
+        return R.layout.activity_ck_altimeter_def;
     }
 
     @Override
@@ -39,7 +40,7 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
         mDataBinding.preMeasureView.setOnClickListener(new MultiActionClickListener(1));
         // The stored height is rounded so that the first text matches the integer values later
         // passed to onHeightChanged.
-        mDataBinding.heightView.setText(getText(2131886187) + String.valueOf(Math.round(Altimeter.getInstance().getHumanHeight())));
+        mDataBinding.heightView.setText(getText(R.string.ck_height_human) + String.valueOf(Math.round(Altimeter.getInstance().getHumanHeight())));
         mDataBinding.inputHeightView.setOnClickListener(new AltimeterClickListener(this, 1));
     }
 
@@ -136,7 +137,7 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
 
     @Override
     public void onHeightChanged(int height) {
-        mDataBinding.heightView.setText(getText(2131886187) + String.valueOf(height));
+        mDataBinding.heightView.setText(getText(R.string.ck_height_human) + String.valueOf(height));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import com.stark.camera.kit.databinding.ActivityCkAngleMeasureBinding;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 
 import java.text.DecimalFormat;
 
@@ -36,7 +37,7 @@ public class AngleMeasureActivity extends BaseAc<ActivityCkAngleMeasureBinding> 
 
     @Override
     public int onCreate() {
-        return 2131558450;
+        return R.layout.activity_ck_angle_measure;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558461;
+        return R.layout.activity_compass;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ExportedActivity extends BaseAc<ActivityExportedBinding> implements
 
     @Override
     public int onCreate() {
-        return 2131558462;
+        return R.layout.activity_exported;
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ExportedActivity extends BaseAc<ActivityExportedBinding> implements
     }
 
     private void showDelDialog(AeExportInfo exportInfo) {
-        String content = getString(2131886113, exportInfo.appName);
-        new GeneralEvtDialog.Builder(this).title(getString(2131886901))
+        String content = getString(R.string.ae_del_export_tips, exportInfo.appName);
+        new GeneralEvtDialog.Builder(this).title(getString(R.string.remind))
             .content(content)
             .rightBtnListener(new ExportInfoClickListener(exportInfo, 0))
             .rightBtnTextColor(Color.parseColor("#0000FF"))
@@ -107,12 +107,12 @@ public class ExportedActivity extends BaseAc<ActivityExportedBinding> implements
     private void showMoreMenu(View view, AeExportInfo info) {
         // Titles and icons are matched by index, so both arrays must keep the same length and
         // order.
-        int[] ids = {2131886272, 2131886627};
+        int[] ids = {R.string.delete, R.string.install};
         String[] menuTitles = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
             menuTitles[i] = getResources().getString(ids[i]);
         }
-        int[] icons = {2131231228, 2131231231};
+        int[] icons = {R.drawable.ic_menu_delete, R.drawable.ic_menu_install};
 
         new XPopup.Builder(mContext)
             .hasShadowBg(false)

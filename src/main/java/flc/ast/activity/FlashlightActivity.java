@@ -26,7 +26,7 @@ public class FlashlightActivity extends BaseAc<ActivityFlashlightBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558464;
+        return R.layout.activity_flashlight;
     }
 
     @Override
@@ -64,13 +64,13 @@ public class FlashlightActivity extends BaseAc<ActivityFlashlightBinding> {
         // Each branch swaps both images, flips the flag, and then sets the torch to match the new
         // state.
         if (isSwitch) {
-            mDataBinding.ivFlashlight.setImageResource(2131231029);
-            mDataBinding.ivSwitch.setImageResource(2131231156);
+            mDataBinding.ivFlashlight.setImageResource(R.drawable.flashlight_off);
+            mDataBinding.ivSwitch.setImageResource(R.drawable.switch_off);
             isSwitch = false;
             openSysLight(false);
         } else {
-            mDataBinding.ivFlashlight.setImageResource(2131231028);
-            mDataBinding.ivSwitch.setImageResource(2131231478);
+            mDataBinding.ivFlashlight.setImageResource(R.drawable.flashlight_on);
+            mDataBinding.ivSwitch.setImageResource(R.drawable.switch_on);
             isSwitch = true;
             openSysLight(true);
         }

@@ -6,13 +6,14 @@ import app.asynctask.SeekBarListener;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityMagnifierBinding;
 
 public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558467;
+        return R.layout.activity_magnifier;
     }
 
     @Override

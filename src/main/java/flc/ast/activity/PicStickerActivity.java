@@ -69,31 +69,31 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
      */
     private List<Integer> getStickerData() {
         List<Integer> stickerUrlList = new ArrayList<>();
-        stickerUrlList.add(2131231906);
-        stickerUrlList.add(2131231918);
-        stickerUrlList.add(2131231921);
-        stickerUrlList.add(2131231922);
-        stickerUrlList.add(2131231923);
-        stickerUrlList.add(2131231924);
-        stickerUrlList.add(2131231925);
-        stickerUrlList.add(2131231926);
-        stickerUrlList.add(2131231927);
-        stickerUrlList.add(2131231907);
-        stickerUrlList.add(2131231908);
-        stickerUrlList.add(2131231909);
-        stickerUrlList.add(2131231910);
-        stickerUrlList.add(2131231911);
-        stickerUrlList.add(2131231912);
-        stickerUrlList.add(2131231913);
-        stickerUrlList.add(2131231914);
-        stickerUrlList.add(2131231915);
-        stickerUrlList.add(2131231916);
-        stickerUrlList.add(2131231919);
+        stickerUrlList.add(R.drawable.sticker_1);
+        stickerUrlList.add(R.drawable.sticker_20);
+        stickerUrlList.add(R.drawable.sticker_3);
+        stickerUrlList.add(R.drawable.sticker_4);
+        stickerUrlList.add(R.drawable.sticker_5);
+        stickerUrlList.add(R.drawable.sticker_6);
+        stickerUrlList.add(R.drawable.sticker_7);
+        stickerUrlList.add(R.drawable.sticker_8);
+        stickerUrlList.add(R.drawable.sticker_9);
+        stickerUrlList.add(R.drawable.sticker_10);
+        stickerUrlList.add(R.drawable.sticker_11);
+        stickerUrlList.add(R.drawable.sticker_12);
+        stickerUrlList.add(R.drawable.sticker_13);
+        stickerUrlList.add(R.drawable.sticker_14);
+        stickerUrlList.add(R.drawable.sticker_15);
+        stickerUrlList.add(R.drawable.sticker_16);
+        stickerUrlList.add(R.drawable.sticker_17);
+        stickerUrlList.add(R.drawable.sticker_18);
+        stickerUrlList.add(R.drawable.sticker_19);
+        stickerUrlList.add(R.drawable.sticker_21);
         return stickerUrlList;
     }
 
     private void save() {
-        showDialog(getString(2131886919));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new StickerExportCallback(this));
     }
 
@@ -106,7 +106,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     public void initView() {
         // The dialog is shown before the background load starts, so the load callback is expected
         // to dismiss it.
-        showDialog(getString(2131886677));
+        showDialog(getString(R.string.loading_tips));
         RxUtil.create(new StickerLoadCallback(this));
         mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mStickerAdapter = new StickerAdapter();

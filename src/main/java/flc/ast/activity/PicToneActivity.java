@@ -78,7 +78,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
     }
 
     private void save() {
-        showDialog(getString(2131886919));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new ToneExportCallback(this));
     }
 
@@ -89,7 +89,7 @@ public class PicToneActivity extends BaseAc<ActivityPicToneBinding> implements S
 
     @Override
     public void initView() {
-        showDialog(getString(2131886677));
+        showDialog(getString(R.string.loading_tips));
         RxUtil.create(new ToneLoadCallback(this));
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvBrightness.setOnClickListener(this);

@@ -61,7 +61,7 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
                 FileUtils.notifySystemToScan();
                 // The activity closes right after the delete, before the message is shown.
                 finish();
-                ToastUtils.showShort(getString(2131886273));
+                ToastUtils.showShort(getString(R.string.delete_suc));
                 break;
             default:
                 break;

@@ -103,7 +103,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
                 FileUtils.delete(sFilePath);
                 FileUtils.notifySystemToScan();
                 finish();
-                ToastUtils.showShort(getString(2131886273));
+                ToastUtils.showShort(getString(R.string.delete_suc));
                 break;
             default:
                 break;

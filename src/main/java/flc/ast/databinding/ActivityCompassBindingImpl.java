@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * With no variables or observed fields, the dirty flag is the only state this binding keeps.
  */
@@ -17,10 +19,10 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362099, 2);
-        sViewsWithIds.put(2131362395, 3);
-        sViewsWithIds.put(2131363647, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivCompass, 3);
+        sViewsWithIds.put(R.id.tvAngle, 4);
     }
 
     public long mDirtyFlags;

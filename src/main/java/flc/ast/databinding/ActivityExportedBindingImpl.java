@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Holds no variables, so a rebind only clears the dirty flag.
  */
@@ -21,10 +23,10 @@ public class ActivityExportedBindingImpl extends ActivityExportedBinding {
         // Four views take binding indices 1 to 4. The table is static and shared by every
         // instance.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362099, 2);
-        sViewsWithIds.put(2131363409, 3);
-        sViewsWithIds.put(2131363692, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
+        sViewsWithIds.put(R.id.noDataView, 4);
     }
 
     public long mDirtyFlags;

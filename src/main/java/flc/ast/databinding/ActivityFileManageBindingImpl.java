@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkFrameLayout;
 
 /**
@@ -22,17 +24,17 @@ public class ActivityFileManageBindingImpl extends ActivityFileManageBinding {
     static {
         // Eleven views take indices 1 to 11. The table is built once and shared across instances.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362403, 1);
-        sViewsWithIds.put(2131363670, 2);
-        sViewsWithIds.put(2131362404, 3);
-        sViewsWithIds.put(2131363666, 4);
-        sViewsWithIds.put(2131362099, 5);
-        sViewsWithIds.put(2131363408, 6);
-        sViewsWithIds.put(2131362417, 7);
-        sViewsWithIds.put(2131362194, 8);
-        sViewsWithIds.put(2131363668, 9);
-        sViewsWithIds.put(2131363667, 10);
-        sViewsWithIds.put(2131363669, 11);
+        sViewsWithIds.put(R.id.ivAll, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivSelect, 3);
+        sViewsWithIds.put(R.id.cancelRestore, 4);
+        sViewsWithIds.put(R.id.event1Container, 5);
+        sViewsWithIds.put(R.id.llBottom, 6);
+        sViewsWithIds.put(R.id.ivShare, 7);
+        sViewsWithIds.put(R.id.container, 8);
+        sViewsWithIds.put(R.id.tvShareSelect, 9);
+        sViewsWithIds.put(R.id.dialogBtnRight, 10);
+        sViewsWithIds.put(R.id.tvNoData, 11);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Has no variables or observed fields, so only the dirty flag changes over its life.
  */
@@ -17,9 +19,9 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Three views take indices 1 to 3, each id mapping to a single slot.
-        sViewsWithIds.put(2131362415, 1);
-        sViewsWithIds.put(2131362388, 2);
-        sViewsWithIds.put(2131362434, 3);
+        sViewsWithIds.put(R.id.ivFlashlight, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivSwitch, 3);
     }
 
     public long mDirtyFlags;

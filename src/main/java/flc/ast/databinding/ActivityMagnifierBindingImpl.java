@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 /**
  * Binds three views and no variables, so the dirty flag is the only state kept.
  */
@@ -20,9 +22,9 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Three views take indices 1 to 3. The static table is shared by every instance.
-        sViewsWithIds.put(2131361956, 1);
-        sViewsWithIds.put(2131362388, 2);
-        sViewsWithIds.put(2131363425, 3);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.zoomSeekBar, 3);
     }
 
     public long mDirtyFlags;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Carries five views and no variables, so only the dirty flag changes.
  */
@@ -19,11 +21,11 @@ public class ActivityPendantBindingImpl extends ActivityPendantBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Five views take indices 1 to 5, and each id must appear once for its view to get a slot.
-        sViewsWithIds.put(2131363317, 1);
-        sViewsWithIds.put(2131362388, 2);
-        sViewsWithIds.put(2131362475, 3);
-        sViewsWithIds.put(2131363881, 4);
-        sViewsWithIds.put(2131362450, 5);
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivPendant, 3);
+        sViewsWithIds.put(R.id.tvDegrees, 4);
+        sViewsWithIds.put(R.id.ivDial, 5);
     }
 
     public long mDirtyFlags;

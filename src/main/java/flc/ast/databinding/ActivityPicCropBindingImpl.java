@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -24,12 +26,12 @@ public class ActivityPicCropBindingImpl extends ActivityPicCropBinding {
         // Six views take indices 1 to 6. Some ids also appear in other layouts' tables, but each
         // binding class keeps its own static map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131362099, 3);
-        sViewsWithIds.put(2131362359, 4);
-        sViewsWithIds.put(2131362027, 5);
-        sViewsWithIds.put(2131363409, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.flImage, 4);
+        sViewsWithIds.put(R.id.cropView, 5);
+        sViewsWithIds.put(R.id.rvList, 6);
     }
 
     public long mDirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -23,11 +25,11 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
         // Five views take indices 1 to 5. The static table is built once and shared by every
         // instance.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131362099, 3);
-        sViewsWithIds.put(2131362359, 4);
-        sViewsWithIds.put(2131363409, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.flImage, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
     }
 
     public long mDirtyFlags;

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.vilyever.drawingview.DrawingView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -26,16 +28,16 @@ public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding {
         // Ten views take indices 1 to 10, one per id. Each id must stay unique in this table, or a
         // later put overwrites the earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131362099, 3);
-        sViewsWithIds.put(2131362197, 4);
-        sViewsWithIds.put(2131362414, 5);
-        sViewsWithIds.put(2131362074, 6);
-        sViewsWithIds.put(2131363429, 7);
-        sViewsWithIds.put(2131362419, 8);
-        sViewsWithIds.put(2131362401, 9);
-        sViewsWithIds.put(2131363409, 10);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.flDrawing, 4);
+        sViewsWithIds.put(R.id.ivImage, 5);
+        sViewsWithIds.put(R.id.drawingView, 6);
+        sViewsWithIds.put(R.id.sbSize, 7);
+        sViewsWithIds.put(R.id.ivPen, 8);
+        sViewsWithIds.put(R.id.ivEraser, 9);
+        sViewsWithIds.put(R.id.rvList, 10);
     }
 
     public long mDirtyFlags;

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.stark.imgedit.view.RotateImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Exposes twelve views and no variables, so rebinding never touches the views themselves.
  */
@@ -24,18 +26,18 @@ public class ActivityPicRotateBindingImpl extends ActivityPicRotateBinding {
         // Twelve views take indices 1 to 12. The table is static, so it is built once and shared
         // by every instance of this binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131362099, 3);
-        sViewsWithIds.put(2131362359, 4);
-        sViewsWithIds.put(2131363395, 5);
-        sViewsWithIds.put(2131363163, 6);
-        sViewsWithIds.put(2131363673, 7);
-        sViewsWithIds.put(2131362429, 8);
-        sViewsWithIds.put(2131362428, 9);
-        sViewsWithIds.put(2131363168, 10);
-        sViewsWithIds.put(2131362426, 11);
-        sViewsWithIds.put(2131363426, 12);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.flImage, 4);
+        sViewsWithIds.put(R.id.rotateImageView, 5);
+        sViewsWithIds.put(R.id.llMenu, 6);
+        sViewsWithIds.put(R.id.tvDone, 7);
+        sViewsWithIds.put(R.id.ivHorizontalFlip, 8);
+        sViewsWithIds.put(R.id.ivVerticalFlip, 9);
+        sViewsWithIds.put(R.id.llSeek, 10);
+        sViewsWithIds.put(R.id.ivRet, 11);
+        sViewsWithIds.put(R.id.sbAngle, 12);
     }
 
     public long mDirtyFlags;

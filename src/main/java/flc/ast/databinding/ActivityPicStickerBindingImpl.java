@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.stark.imgedit.view.StickerView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -24,13 +26,13 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding {
         // Keys are view ids and values run 1 to 7 in put order. SparseIntArray keeps only the last
         // value for a repeated id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131362099, 3);
-        sViewsWithIds.put(2131362196, 4);
-        sViewsWithIds.put(2131362359, 5);
-        sViewsWithIds.put(2131363521, 6);
-        sViewsWithIds.put(2131363409, 7);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.flSticker, 4);
+        sViewsWithIds.put(R.id.flImage, 5);
+        sViewsWithIds.put(R.id.tvSaveSticker, 6);
+        sViewsWithIds.put(R.id.rvList, 7);
     }
 
     public ActivityPicStickerBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. The dirty flag is its only state.
  */
@@ -21,19 +23,19 @@ public class ActivityPicToneBindingImpl extends ActivityPicToneBinding {
         // Keys are view ids and values run 1 to 13 in put order. Each table is separate, so an id
         // that also appears in another binding's table does not clash.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362430, 2);
-        sViewsWithIds.put(2131362099, 3);
-        sViewsWithIds.put(2131362359, 4);
-        sViewsWithIds.put(2131363163, 5);
-        sViewsWithIds.put(2131363644, 6);
-        sViewsWithIds.put(2131363705, 7);
-        sViewsWithIds.put(2131363650, 8);
-        sViewsWithIds.put(2131363168, 9);
-        sViewsWithIds.put(2131362426, 10);
-        sViewsWithIds.put(2131363423, 11);
-        sViewsWithIds.put(2131363424, 12);
-        sViewsWithIds.put(2131363427, 13);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.flImage, 4);
+        sViewsWithIds.put(R.id.llMenu, 5);
+        sViewsWithIds.put(R.id.tvBrightness, 6);
+        sViewsWithIds.put(R.id.tvSaturation, 7);
+        sViewsWithIds.put(R.id.tvContrast, 8);
+        sViewsWithIds.put(R.id.llSeek, 9);
+        sViewsWithIds.put(R.id.ivRet, 10);
+        sViewsWithIds.put(R.id.sbBrightness, 11);
+        sViewsWithIds.put(R.id.sbContrast, 12);
+        sViewsWithIds.put(R.id.sbSaturation, 13);
     }
 
     public ActivityPicToneBindingImpl(DataBindingComponent bindingComponent, View root, ImageViewTouch imageViewTouch,

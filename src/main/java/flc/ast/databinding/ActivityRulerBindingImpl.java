@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityRulerBindingImpl extends ActivityRulerBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -14,8 +16,8 @@ public class ActivityRulerBindingImpl extends ActivityRulerBinding {
         // Keys are view ids and the values are 1 and 2. A repeated key would overwrite the earlier
         // value.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363317, 1);
-        sViewsWithIds.put(2131362388, 2);
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
     }
 
     public ActivityRulerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

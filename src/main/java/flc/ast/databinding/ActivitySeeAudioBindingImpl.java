@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with nine id-mapped views and no variables.
  */
@@ -19,15 +21,15 @@ public class ActivitySeeAudioBindingImpl extends ActivitySeeAudioBinding {
         // Values 1 to 9 follow put order. Keep each view id unique, since a repeated put replaces
         // the value.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362099, 2);
-        sViewsWithIds.put(2131362437, 3);
-        sViewsWithIds.put(2131363707, 4);
-        sViewsWithIds.put(2131362432, 5);
-        sViewsWithIds.put(2131363428, 6);
-        sViewsWithIds.put(2131363708, 7);
-        sViewsWithIds.put(2131363706, 8);
-        sViewsWithIds.put(2131362101, 9);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivDisc, 3);
+        sViewsWithIds.put(R.id.tvMusicName, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.sbProgress, 6);
+        sViewsWithIds.put(R.id.tvTotalTime, 7);
+        sViewsWithIds.put(R.id.tvCurrentTime, 8);
+        sViewsWithIds.put(R.id.event5Container, 9);
     }
 
     public ActivitySeeAudioBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout1,

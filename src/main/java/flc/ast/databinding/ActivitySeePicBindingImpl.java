@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivitySeePicBindingImpl extends ActivitySeePicBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -14,11 +16,11 @@ public class ActivitySeePicBindingImpl extends ActivitySeePicBinding {
         // Maps view ids to values 1 to 5 in put order. Four of these ids map to the same values in
         // ActivitySeeVideoBindingImpl.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362099, 2);
-        sViewsWithIds.put(2131362414, 3);
-        sViewsWithIds.put(2131363654, 4);
-        sViewsWithIds.put(2131363710, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivImage, 3);
+        sViewsWithIds.put(R.id.tvDelete, 4);
+        sViewsWithIds.put(R.id.tvShare, 5);
     }
 
     public ActivitySeePicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
+
 public class ActivitySeeVideoBindingImpl extends ActivitySeeVideoBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -16,11 +18,11 @@ public class ActivitySeeVideoBindingImpl extends ActivitySeeVideoBinding {
         // Values 1 to 5 follow put order. Only the third id differs from the table in
         // ActivitySeePicBindingImpl.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362099, 2);
-        sViewsWithIds.put(2131362243, 3);
-        sViewsWithIds.put(2131363654, 4);
-        sViewsWithIds.put(2131363710, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.videoPlayer, 3);
+        sViewsWithIds.put(R.id.tvDelete, 4);
+        sViewsWithIds.put(R.id.tvShare, 5);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for a dialog layout with four text views and no variables.
  */
@@ -15,10 +17,10 @@ public class DialogFileInformationBindingImpl extends DialogFileInformationBindi
     static {
         // Values 1 to 4 follow put order, not key order. The keys here are not sorted.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363662, 1);
-        sViewsWithIds.put(2131363664, 2);
-        sViewsWithIds.put(2131363665, 3);
-        sViewsWithIds.put(2131363663, 4);
+        sViewsWithIds.put(R.id.tvFileName, 1);
+        sViewsWithIds.put(R.id.tvFilePath, 2);
+        sViewsWithIds.put(R.id.tvFileSize, 3);
+        sViewsWithIds.put(R.id.tvFileTime, 4);
     }
 
     public DialogFileInformationBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView1,

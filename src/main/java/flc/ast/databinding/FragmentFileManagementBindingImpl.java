@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CircularProgressView;
 
 /**
@@ -21,37 +23,37 @@ public class FragmentFileManagementBindingImpl extends FragmentFileManagementBin
         // Values 1 to 31 follow put order. The first and last ids here also open and close the
         // FragmentPicToolsBindingImpl table. A repeated id would replace its earlier value.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362099, 1);
-        sViewsWithIds.put(2131362026, 2);
-        sViewsWithIds.put(2131363695, 3);
-        sViewsWithIds.put(2131363625, 4);
-        sViewsWithIds.put(2131363713, 5);
-        sViewsWithIds.put(2131361981, 6);
-        sViewsWithIds.put(2131362408, 7);
-        sViewsWithIds.put(2131363686, 8);
-        sViewsWithIds.put(2131363697, 9);
-        sViewsWithIds.put(2131362358, 10);
-        sViewsWithIds.put(2131361988, 11);
-        sViewsWithIds.put(2131362409, 12);
-        sViewsWithIds.put(2131363687, 13);
-        sViewsWithIds.put(2131363719, 14);
-        sViewsWithIds.put(2131361979, 15);
-        sViewsWithIds.put(2131362410, 16);
-        sViewsWithIds.put(2131363688, 17);
-        sViewsWithIds.put(2131363643, 18);
-        sViewsWithIds.put(2131361978, 19);
-        sViewsWithIds.put(2131362411, 20);
-        sViewsWithIds.put(2131363689, 21);
-        sViewsWithIds.put(2131363640, 22);
-        sViewsWithIds.put(2131361980, 23);
-        sViewsWithIds.put(2131362412, 24);
-        sViewsWithIds.put(2131363690, 25);
-        sViewsWithIds.put(2131363672, 26);
-        sViewsWithIds.put(2131361989, 27);
-        sViewsWithIds.put(2131362413, 28);
-        sViewsWithIds.put(2131363691, 29);
-        sViewsWithIds.put(2131363722, 30);
-        sViewsWithIds.put(2131362101, 31);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.clMemory, 2);
+        sViewsWithIds.put(R.id.tvMemorySize, 3);
+        sViewsWithIds.put(R.id.tvMemoryTitle, 4);
+        sViewsWithIds.put(R.id.tvMemoryPercent, 5);
+        sViewsWithIds.put(R.id.clPhoto, 6);
+        sViewsWithIds.put(R.id.ivPhoto, 7);
+        sViewsWithIds.put(R.id.tvPhoto, 8);
+        sViewsWithIds.put(R.id.tvPhotoSize, 9);
+        sViewsWithIds.put(R.id.memoryProgress, 10);
+        sViewsWithIds.put(R.id.clVideo, 11);
+        sViewsWithIds.put(R.id.ivVideo, 12);
+        sViewsWithIds.put(R.id.tvVideo, 13);
+        sViewsWithIds.put(R.id.tvVideoSize, 14);
+        sViewsWithIds.put(R.id.clAudio, 15);
+        sViewsWithIds.put(R.id.ivAudio, 16);
+        sViewsWithIds.put(R.id.tvAudio, 17);
+        sViewsWithIds.put(R.id.tvAudioSize, 18);
+        sViewsWithIds.put(R.id.clOther, 19);
+        sViewsWithIds.put(R.id.ivOther, 20);
+        sViewsWithIds.put(R.id.tvOther, 21);
+        sViewsWithIds.put(R.id.tvDocSize, 22);
+        sViewsWithIds.put(R.id.clZip, 23);
+        sViewsWithIds.put(R.id.ivZip, 24);
+        sViewsWithIds.put(R.id.tvZip, 25);
+        sViewsWithIds.put(R.id.tvOtherDocSize, 26);
+        sViewsWithIds.put(R.id.clRecycleBin, 27);
+        sViewsWithIds.put(R.id.ivRecycleBin, 28);
+        sViewsWithIds.put(R.id.tvRecycleBin, 29);
+        sViewsWithIds.put(R.id.tvAppSize, 30);
+        sViewsWithIds.put(R.id.event5Container, 31);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkConstraintLayout;
 
 /**
@@ -20,34 +22,34 @@ public class FragmentPicToolsBindingImpl extends FragmentPicToolsBinding {
         // Values 1 to 28 follow put order. Values 2 to 25 form six runs of four entries. Each
         // entry's id is higher than the matching entry in the run before.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362099, 1);
-        sViewsWithIds.put(2131361982, 2);
-        sViewsWithIds.put(2131362377, 3);
-        sViewsWithIds.put(2131363626, 4);
-        sViewsWithIds.put(2131363627, 5);
-        sViewsWithIds.put(2131361983, 6);
-        sViewsWithIds.put(2131362378, 7);
-        sViewsWithIds.put(2131363628, 8);
-        sViewsWithIds.put(2131363629, 9);
-        sViewsWithIds.put(2131361984, 10);
-        sViewsWithIds.put(2131362379, 11);
-        sViewsWithIds.put(2131363630, 12);
-        sViewsWithIds.put(2131363631, 13);
-        sViewsWithIds.put(2131361985, 14);
-        sViewsWithIds.put(2131362380, 15);
-        sViewsWithIds.put(2131363632, 16);
-        sViewsWithIds.put(2131363633, 17);
-        sViewsWithIds.put(2131361986, 18);
-        sViewsWithIds.put(2131362381, 19);
-        sViewsWithIds.put(2131363634, 20);
-        sViewsWithIds.put(2131363635, 21);
-        sViewsWithIds.put(2131361987, 22);
-        sViewsWithIds.put(2131362382, 23);
-        sViewsWithIds.put(2131363636, 24);
-        sViewsWithIds.put(2131363637, 25);
-        sViewsWithIds.put(2131362396, 26);
-        sViewsWithIds.put(2131363409, 27);
-        sViewsWithIds.put(2131362101, 28);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.clCutOut, 2);
+        sViewsWithIds.put(R.id.ivCutOut, 3);
+        sViewsWithIds.put(R.id.tvCutOut, 4);
+        sViewsWithIds.put(R.id.tvCutOutDesc, 5);
+        sViewsWithIds.put(R.id.clDecompression, 6);
+        sViewsWithIds.put(R.id.ivDecompression, 7);
+        sViewsWithIds.put(R.id.tvDecompression, 8);
+        sViewsWithIds.put(R.id.tvDecompressionDesc, 9);
+        sViewsWithIds.put(R.id.clFilter, 10);
+        sViewsWithIds.put(R.id.ivFilter, 11);
+        sViewsWithIds.put(R.id.tvFilter, 12);
+        sViewsWithIds.put(R.id.tvFilterDesc, 13);
+        sViewsWithIds.put(R.id.clRotate, 14);
+        sViewsWithIds.put(R.id.ivRotate, 15);
+        sViewsWithIds.put(R.id.tvRotate, 16);
+        sViewsWithIds.put(R.id.tvRotateDesc, 17);
+        sViewsWithIds.put(R.id.clPuzzle, 18);
+        sViewsWithIds.put(R.id.ivPuzzle, 19);
+        sViewsWithIds.put(R.id.tvPuzzle, 20);
+        sViewsWithIds.put(R.id.tvPuzzleDesc, 21);
+        sViewsWithIds.put(R.id.clColor, 22);
+        sViewsWithIds.put(R.id.ivColor, 23);
+        sViewsWithIds.put(R.id.tvColor, 24);
+        sViewsWithIds.put(R.id.tvColorDesc, 25);
+        sViewsWithIds.put(R.id.ivDelete, 26);
+        sViewsWithIds.put(R.id.rvList, 27);
+        sViewsWithIds.put(R.id.event5Container, 28);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemAeExportedBindingImpl extends ItemAeExportedBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -10,12 +12,12 @@ public class ItemAeExportedBindingImpl extends ItemAeExportedBinding {
         // Values 1 to 6 follow put order. The first five ids and values match ItemAppBindingImpl's
         // table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362407, 1);
-        sViewsWithIds.put(2131363685, 2);
-        sViewsWithIds.put(2131363694, 3);
-        sViewsWithIds.put(2131363711, 4);
-        sViewsWithIds.put(2131362416, 5);
-        sViewsWithIds.put(2131363714, 6);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvPackageName, 3);
+        sViewsWithIds.put(R.id.tvSize, 4);
+        sViewsWithIds.put(R.id.ivMore, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemAlbumChildBindingImpl extends ItemAlbumChildBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -10,9 +12,9 @@ public class ItemAlbumChildBindingImpl extends ItemAlbumChildBinding {
         // Three view ids map to values 1 to 3. A repeated put would replace a value rather than
         // add one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362383, 1);
-        sViewsWithIds.put(2131362384, 2);
-        sViewsWithIds.put(2131363638, 3);
+        sViewsWithIds.put(R.id.ivAlbumChild, 1);
+        sViewsWithIds.put(R.id.ivAlbumChildSelect, 2);
+        sViewsWithIds.put(R.id.tvAlbumChildDuration, 3);
     }
 
     public ItemAlbumChildBindingImpl(Object bindingComponent, View root, int localFieldCount) {

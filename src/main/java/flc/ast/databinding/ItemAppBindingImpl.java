@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemAppBindingImpl extends ItemAppBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -10,11 +12,11 @@ public class ItemAppBindingImpl extends ItemAppBinding {
         // Values 1 to 5 follow put order. These are the same five pairs that begin
         // ItemAeExportedBindingImpl's table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362407, 1);
-        sViewsWithIds.put(2131363685, 2);
-        sViewsWithIds.put(2131363694, 3);
-        sViewsWithIds.put(2131363711, 4);
-        sViewsWithIds.put(2131362416, 5);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvPackageName, 3);
+        sViewsWithIds.put(R.id.tvSize, 4);
+        sViewsWithIds.put(R.id.ivMore, 5);
     }
 
     /**

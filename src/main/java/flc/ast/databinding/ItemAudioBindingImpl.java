@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemAudioBindingImpl extends ItemAudioBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -10,12 +12,12 @@ public class ItemAudioBindingImpl extends ItemAudioBinding {
         // Values 1 to 6 follow put order. The first id is shared with ItemAppBindingImpl's table
         // at value 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362407, 1);
-        sViewsWithIds.put(2131363642, 2);
-        sViewsWithIds.put(2131363641, 3);
-        sViewsWithIds.put(2131363643, 4);
-        sViewsWithIds.put(2131362386, 5);
-        sViewsWithIds.put(2131362387, 6);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvAudioName, 2);
+        sViewsWithIds.put(R.id.tvAudioDate, 3);
+        sViewsWithIds.put(R.id.tvAudioSize, 4);
+        sViewsWithIds.put(R.id.ivAudioMore, 5);
+        sViewsWithIds.put(R.id.ivAudioSelect, 6);
     }
 
     public ItemAudioBindingImpl(Object bindingComponent, View root, int localFieldCount) {
