@@ -16,7 +16,6 @@ import java.util.List;
 import app.ui.provider.MultiTypeInfoProvider;
 import flc.ast.activity.AltimeterDefActivity;
 import flc.ast.activity.PicCropActivity;
-import flc.ast.databinding.ActivityPicCropBinding;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -50,6 +49,6 @@ public final class AltimeterListener implements Altimeter.IListener, CropAdapter
     @Override
     public void onRatioSelected(RatioItem item) {
         PicCropActivity activity = (PicCropActivity) target;
-        ((ActivityPicCropBinding) activity.mDataBinding).cropView.setRatio(item.ratio);
+        activity.mDataBinding.cropView.setRatio(item.ratio);
     }
 }

@@ -28,9 +28,6 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.lanvibex.lib.model.ModelCallback;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkIdCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.id.IdCameraActivity;
@@ -182,7 +179,7 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
         float progress2value;
         if (fromUser && ((CameraActivity) target).mCameraOptions != null) {
             progress2value = ProgressConvertUtil.progress2value((int) progress, ((CameraActivity) target).mCameraOptions.getExposureCorrectionMinValue(), ((CameraActivity) target).mCameraOptions.getExposureCorrectionMaxValue(), (int) seekBar.getMaxProgress());
-            ((ActivityCkCameraBinding) ((CameraActivity) target).mDataBinding).cameraView.setExposureCorrection(progress2value);
+            ((CameraActivity) target).mDataBinding.cameraView.setExposureCorrection(progress2value);
         }
     }
 
@@ -1156,7 +1153,7 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 Bitmap watermarkBitmap = PicPreviewActivity.watermarkBitmap;
                 PicPreviewActivity activity = (PicPreviewActivity) target;
                 if (watermarkBitmap == null) {
-                    ((ActivityCkPicPreviewBinding) activity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+                    activity.mDataBinding.ivPreview.setImageBitmap(bitmap);
                     activity.mRetBitmap = bitmap;
                 } else {
                     // Canvas needs a mutable bitmap, so the watermark is drawn on a mutable
@@ -1168,7 +1165,7 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                     float left = marked.getWidth() * PicPreviewActivity.watermarkLeftRate;
                     float top = marked.getHeight() * PicPreviewActivity.watermarkTopRate;
                     canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-                    ((ActivityCkPicPreviewBinding) activity.mDataBinding).ivPreview.setImageBitmap(marked);
+                    activity.mDataBinding.ivPreview.setImageBitmap(marked);
                     activity.mRetBitmap = marked;
                 }
                 return;
@@ -1177,13 +1174,13 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 // The view states used here are 8 for GONE, 0 for VISIBLE and 4 for INVISIBLE. The
                 // overlay is INVISIBLE rather than GONE, so it keeps its layout space.
                 IdCameraActivity activity = (IdCameraActivity) target;
-                ((ActivityCkIdCameraBinding) activity.mDataBinding).cameraContainer.setVisibility(8);
-                ((ActivityCkIdCameraBinding) activity.mDataBinding).ivResult.setVisibility(0);
-                ((ActivityCkIdCameraBinding) activity.mDataBinding).frameOverlay.setVisibility(4);
-                ((ActivityCkIdCameraBinding) activity.mDataBinding).ivResult.setImageBitmap(bitmap);
+                activity.mDataBinding.cameraContainer.setVisibility(8);
+                activity.mDataBinding.ivResult.setVisibility(0);
+                activity.mDataBinding.frameOverlay.setVisibility(4);
+                activity.mDataBinding.ivResult.setImageBitmap(bitmap);
                 activity.mCurBmp = bitmap;
-                ((ActivityCkIdCameraBinding) activity.mDataBinding).captureControls.setVisibility(8);
-                ((ActivityCkIdCameraBinding) activity.mDataBinding).confirmControls.setVisibility(0);
+                activity.mDataBinding.captureControls.setVisibility(8);
+                activity.mDataBinding.confirmControls.setVisibility(0);
                 return;
             }
         }

@@ -8,7 +8,6 @@ import android.view.animation.RotateAnimation;
 
 import flc.ast.activity.AngleMeasureActivity;
 import flc.ast.activity.PendantActivity;
-import flc.ast.databinding.ActivityPendantBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -76,8 +75,8 @@ public final class AngleSensorListener implements SensorEventListener {
                     Animation animation = new RotateAnimation(from, to, 1, 0.5f, 1, 0.5f);
                     animation.setDuration(200L);
                     animation.setFillAfter(true);
-                    ((ActivityPendantBinding) pendantActivity.mDataBinding).ivPendant.startAnimation(animation);
-                    ((ActivityPendantBinding) pendantActivity.mDataBinding).ivDial.startAnimation(animation);
+                    pendantActivity.mDataBinding.ivPendant.startAnimation(animation);
+                    pendantActivity.mDataBinding.ivDial.startAnimation(animation);
                     // from takes the new target, so the next animation starts where this one ends,
                     // and setFillAfter holds the view there until then.
                     PendantActivity.setFromDegrees(pendantActivity, PendantActivity.getToDegrees(pendantActivity));

@@ -29,10 +29,9 @@ public final class ApkExportCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Boolean success = (Boolean) o;
-        FileManageActivity activity = this.activity;
         // A null result counts as failure. Each outcome shows its own string resource before the
         // dialog closes.
-        if (success != null && success.booleanValue()) {
+        if (success != null && success) {
             ToastUtils.showShort(activity.getString(R.string.export_suc));
         } else {
             ToastUtils.showShort(activity.getString(R.string.export_fail));

@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.FileManageActivity;
-import flc.ast.databinding.ActivityFileManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -50,14 +49,13 @@ public final class AudioListCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List<AudioBean> audios = (List<AudioBean>) o;
-        FileManageActivity activity = this.activity;
         // When empty, only the visibility swaps. The adapter keeps its earlier items.
         if (audios == null || audios.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
             FileManageActivity.getAudioAdapter(activity).setList(audios);
         }
         // The dialog closes whether or not anything loaded.

@@ -1,7 +1,6 @@
 package app.asynctask;
 
 import flc.ast.activity.SeeAudioActivity;
-import flc.ast.databinding.ActivitySeeAudioBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -19,8 +18,7 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onPlayChange(boolean playing) {
-        SeeAudioActivity activity = this.activity;
-        ((ActivitySeeAudioBinding) activity.mDataBinding).ivPlay.setSelected(playing);
+        activity.mDataBinding.ivPlay.setSelected(playing);
         if (playing) {
             SeeAudioActivity.getRotateAnimator(activity).start();
             return;
@@ -31,10 +29,9 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onUpdatePlayTime(int playTime, int duration) {
-        SeeAudioActivity activity = this.activity;
-        ((ActivitySeeAudioBinding) activity.mDataBinding).sbProgress.setMax(duration);
-        ((ActivitySeeAudioBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
-        ((ActivitySeeAudioBinding) activity.mDataBinding).sbProgress.setProgress(playTime);
-        ((ActivitySeeAudioBinding) activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+        activity.mDataBinding.sbProgress.setMax(duration);
+        activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(duration));
+        activity.mDataBinding.sbProgress.setProgress(playTime);
+        activity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(playTime));
     }
 }

@@ -5,7 +5,6 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import flc.ast.activity.CompassActivity;
-import flc.ast.databinding.ActivityCompassBinding;
 
 import stark.common.basic.utils.CompassUtil;
 
@@ -25,9 +24,8 @@ public final class CompassAngleListener implements CompassUtil.IListener {
         rotateAnimation.setInterpolator(new LinearInterpolator());
         // setFillAfter holds the dial at newAngle, which the next change passes back as oldAngle.
         rotateAnimation.setFillAfter(true);
-        CompassActivity activity = this.activity;
-        ((ActivityCompassBinding) activity.mDataBinding).ivCompass.startAnimation(rotateAnimation);
-        ((ActivityCompassBinding) activity.mDataBinding).tvAngle.setText(
+        activity.mDataBinding.ivCompass.startAnimation(rotateAnimation);
+        activity.mDataBinding.tvAngle.setText(
                 CompassActivity.angleTextOf(activity, newAngle));
     }
 }

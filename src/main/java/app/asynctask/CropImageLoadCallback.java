@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicCropActivity;
-import flc.ast.databinding.ActivityPicCropBinding;
 
 import imagezoom.DisplayType;
 
@@ -37,14 +36,13 @@ public final class CropImageLoadCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         final Bitmap bitmap = (Bitmap) o;
-        PicCropActivity activity = this.activity;
         activity.dismissDialog();
         // The bitmap is stored before display because CropResultCallback crops from it. Scaling is
         // switched off before the DelayedRunnable is posted with 10.
         PicCropActivity.setRetBitmap(activity, bitmap);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageView.setImageBitmap(bitmap);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageView.setScaleEnabled(false);
-        ((ActivityPicCropBinding) activity.mDataBinding).imageView.post(new DelayedRunnable(this, 10));
+        activity.mDataBinding.imageView.setImageBitmap(bitmap);
+        activity.mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.imageView.setScaleEnabled(false);
+        activity.mDataBinding.imageView.post(new DelayedRunnable(this, 10));
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import flc.ast.activity.PicCropActivity;
-import flc.ast.databinding.ActivityPicCropBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,11 +22,10 @@ public final class CropResultCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        PicCropActivity activity = this.activity;
         // The rect is in view coordinates. With a view scale of 2, a 200-wide rect maps to 100
         // bitmap pixels.
-        RectF learRect = ((ActivityPicCropBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPicCropBinding) activity.mDataBinding).imageView.getImageViewMatrix();
+        RectF learRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = activity.mDataBinding.imageView.getImageViewMatrix();
         // Matrix.getValues fills exactly nine floats, the 3×3 matrix in row order.
         float[] values = new float[9];
         imageViewMatrix.getValues(values);
@@ -44,7 +42,6 @@ public final class CropResultCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
-        PicCropActivity activity = this.activity;
         activity.dismissDialog();
         // A null bitmap skips saving, but the dialog is already dismissed.
         if (bitmap == null) {

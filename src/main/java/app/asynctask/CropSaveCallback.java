@@ -24,7 +24,6 @@ public final class CropSaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = this.bitmap;
         // The Uri from performSave is emitted as is, including null.
         Uri uri = PicCropActivity.performSave(this.activity, bitmap);
         emitter.onNext(uri);
@@ -33,7 +32,6 @@ public final class CropSaveCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Uri uri = (Uri) o;
-        PicCropActivity activity = this.activity;
         activity.dismissDialog();
         // A non-null Uri and a null Uri each show their own string. The activity finishes in both
         // cases.

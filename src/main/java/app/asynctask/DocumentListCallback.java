@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.FileManageActivity;
-import flc.ast.databinding.ActivityFileManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -53,15 +52,14 @@ public final class DocumentListCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List<MediaInfo> mediaInfos = (List<MediaInfo>) o;
-        FileManageActivity activity = this.activity;
         // An empty or null result only swaps in tvNoData. The adapter keeps whatever list it held
         // before.
         if (mediaInfos == null || mediaInfos.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
             FileManageActivity.getDocumentsAdapter(activity).setList(mediaInfos);
         }
         // The dialog closes on both branches.

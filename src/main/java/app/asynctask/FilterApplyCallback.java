@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
 import flc.ast.activity.PicFilterActivity;
-import flc.ast.databinding.ActivityPicFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,7 +34,6 @@ public final class FilterApplyCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
-        PicFilterActivity activity = this.activity;
         activity.dismissDialog();
         // A null result leaves the current preview and filter bitmap in place.
         if (bitmap == null) {
@@ -50,6 +48,6 @@ public final class FilterApplyCallback implements RxUtil.Callback {
             }
         }
         PicFilterActivity.setFilterBitmap(activity, bitmap);
-        ((ActivityPicFilterBinding) activity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+        activity.mDataBinding.ivPreview.setImageBitmap(bitmap);
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicFilterActivity;
-import flc.ast.databinding.ActivityPicFilterBinding;
 
 import imagezoom.DisplayType;
 
@@ -34,13 +33,12 @@ public final class FilterImageLoadCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
-        PicFilterActivity activity = this.activity;
         activity.dismissDialog();
         // retBitmap becomes the source every filter starts from. The preview fits the screen with
         // scaling disabled.
         PicFilterActivity.setRetBitmap(activity, bitmap);
-        ((ActivityPicFilterBinding) activity.mDataBinding).ivPreview.setImageBitmap(bitmap);
-        ((ActivityPicFilterBinding) activity.mDataBinding).ivPreview.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicFilterBinding) activity.mDataBinding).ivPreview.setScaleEnabled(false);
+        activity.mDataBinding.ivPreview.setImageBitmap(bitmap);
+        activity.mDataBinding.ivPreview.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.ivPreview.setScaleEnabled(false);
     }
 }

@@ -29,7 +29,6 @@ public final class FilterSaveCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Uri uri = (Uri) o;
-        PicFilterActivity activity = this.activity;
         activity.dismissDialog();
         // Each outcome shows its own string. The activity finishes whether or not a Uri came back.
         int id2 = uri != null ? R.string.save_suc : R.string.save_fail;

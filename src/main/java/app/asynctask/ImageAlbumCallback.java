@@ -11,7 +11,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.FileManageActivity;
 import flc.ast.bean.PhoneAlbumBean;
-import flc.ast.databinding.ActivityFileManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -77,15 +76,14 @@ public final class ImageAlbumCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List<PhoneAlbumBean> mMyPhoneAlbums = (List<PhoneAlbumBean>) o;
-        FileManageActivity activity = this.activity;
         // Unlike the document and audio callbacks, this class hands the adapter an empty list too,
         // so old albums do not stay visible.
         if (mMyPhoneAlbums == null || mMyPhoneAlbums.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
         }
         FileManageActivity.getPhoneAlbumAdapter(activity).setList(mMyPhoneAlbums);
         // The total count is refreshed only after the adapter receives the new list.

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.RotateImageView;
 
 import flc.ast.activity.PicRotateActivity;
-import flc.ast.databinding.ActivityPicRotateBinding;
 
 import imagezoom.DisplayType;
 
@@ -30,28 +29,26 @@ public final class RotateLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         Bitmap bitmap = (Bitmap) result;
-        PicRotateActivity activity = this.activity;
         activity.dismissDialog();
         // The loaded bitmap becomes the current result, so RotateSaveCallback has a source even
         // before any rotation.
         PicRotateActivity.setRetBitmap(activity, bitmap);
-        ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
-        ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView
-                .setBitmap(bitmap, ((ActivityPicRotateBinding) activity.mDataBinding).imgView.getBitmapRect());
+        activity.mDataBinding.imgView.setImageBitmap(bitmap);
+        activity.mDataBinding.imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.rotateImageView
+                .setBitmap(bitmap, activity.mDataBinding.imgView.getBitmapRect());
         // Reset the rotate view to its initial state
-        RotateImageView rotateView = ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView;
+        RotateImageView rotateView = activity.mDataBinding.rotateImageView;
         rotateView.rotateAngle = 0;
         rotateView.rotated = false;
         rotateView.scaled = false;
         rotateView.scale = 1.0F;
         rotateView.invalidate();
-        ((ActivityPicRotateBinding) activity.mDataBinding).imgView.setVisibility(View.INVISIBLE);
+        activity.mDataBinding.imgView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicRotateActivity activity = this.activity;
         emitter.onNext(
                 ImageUtils.getBitmap(
                 PicRotateActivity.sPicPath,

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import flc.ast.activity.PicRotateActivity;
-import flc.ast.databinding.ActivityPicRotateBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +25,6 @@ public final class RotateSaveCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         Bitmap bitmap = (Bitmap) result;
-        PicRotateActivity activity = this.activity;
         activity.dismissDialog();
         // A null result leaves the stored bitmap unchanged and skips startSave.
         if (bitmap == null) {
@@ -38,8 +36,7 @@ public final class RotateSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicRotateActivity activity = this.activity;
-        RectF rectF = ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getImageNewRect();
+        RectF rectF = activity.mDataBinding.rotateImageView.getImageNewRect();
         Bitmap generateBitmap = PicRotateActivity.getRetBitmap(activity);
         // The size is truncated, so a 300.7 × 200.4 rect gives a 300 × 200 bitmap. A rect under 1
         // pixel in either direction makes createBitmap throw.
@@ -63,12 +60,12 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         // the image turns and scales in place.
         canvas.save();
         canvas.scale(
-                ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getScaleX(),
-        ((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getScaleY(),
+                activity.mDataBinding.rotateImageView.getScaleX(),
+        activity.mDataBinding.rotateImageView.getScaleY(),
                 (float) rectF.width() / 2
                         ,(float) rectF.height() / 2
                 );
-        canvas.rotate(((ActivityPicRotateBinding) activity.mDataBinding).rotateImageView.getRotateAngle(),
+        canvas.rotate(activity.mDataBinding.rotateImageView.getRotateAngle(),
                 (float) rectF.width() / 2,
                 (float) rectF.height() / 2
                 );

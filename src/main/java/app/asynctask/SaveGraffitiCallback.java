@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PicGraffitiActivity;
-import flc.ast.databinding.ActivityPicGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,7 +26,6 @@ public final class SaveGraffitiCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         Uri uri = (Uri) result;
-        PicGraffitiActivity activity = this.activity;
         activity.dismissDialog();
         // A null Uri means no file came back. Either way, one of the two messages is shown and the
         // screen still finishes.
@@ -37,10 +35,9 @@ public final class SaveGraffitiCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicGraffitiActivity activity = this.activity;
         emitter.onNext(
                 PicGraffitiActivity.performSave(activity, ImageUtils.view2Bitmap(
-                ((ActivityPicGraffitiBinding) activity.mDataBinding).graffitiLayout
+                activity.mDataBinding.graffitiLayout
         )));
     }
 }

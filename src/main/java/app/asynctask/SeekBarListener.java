@@ -8,7 +8,6 @@ import flc.ast.BaseAc;
 import flc.ast.activity.MagnifierActivity;
 import flc.ast.activity.PicGraffitiActivity;
 import flc.ast.activity.PicRotateActivity;
-import flc.ast.databinding.ActivityPicRotateBinding;
 
 /**
  * One listener serves three screens. context must be the activity matching mode, or the cast
@@ -49,7 +48,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // progress is used as the angle unchanged, so its range is the SeekBar's range.
                 // The view reads the value back from the activity.
                 PicRotateActivity.setCurrentAngel(activity2, progress);
-                RotateImageView rotateImageView = ((ActivityPicRotateBinding) activity2.mDataBinding).rotateImageView;
+                RotateImageView rotateImageView = activity2.mDataBinding.rotateImageView;
                 rotateImageView.rotateAngle = PicRotateActivity.getCurrentAngel(activity2);
                 // Assigning angle does not redraw by itself, so the view is invalidated.
                 rotateImageView.invalidate();

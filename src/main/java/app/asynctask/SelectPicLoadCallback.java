@@ -27,7 +27,6 @@ public final class SelectPicLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         List list = (List) result;
-        SelectPicActivity activity = this.activity;
         SelectPicActivity.getPicAdapter(activity).setList(list);
         activity.dismissDialog();
     }

@@ -3,7 +3,6 @@ package app.asynctask;
 import album.DataChangeListener;
 
 import flc.ast.activity.FileManageActivity;
-import flc.ast.databinding.ActivityFileManageBinding;
 
 /**
  * Keeps the select-all flag and selectAllView in step with the current selection count.
@@ -18,10 +17,9 @@ public final class SelectionChangeListener implements DataChangeListener {
 
     @Override
     public void onSelect(int size) {
-        FileManageActivity activity = this.activity;
         // Select-all is true only when size equals getTotalIndex. The view then mirrors the stored
         // flag.
         FileManageActivity.assignHasSelectAll(activity, size == FileManageActivity.getTotalIndex(activity));
-        ((ActivityFileManageBinding) activity.mDataBinding).selectAllView.setSelected(FileManageActivity.getHasSelectAll(activity));
+        activity.mDataBinding.selectAllView.setSelected(FileManageActivity.getHasSelectAll(activity));
     }
 }

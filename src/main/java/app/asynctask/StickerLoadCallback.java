@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicStickerActivity;
-import flc.ast.databinding.ActivityPicStickerBinding;
 
 import imagezoom.DisplayType;
 
@@ -28,18 +27,16 @@ public final class StickerLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         Bitmap bitmap = (Bitmap) result;
-        PicStickerActivity activity = this.activity;
         // Unlike the rotate and tone loaders, this bitmap is not stored on the activity, so only
         // the view holds it.
         activity.dismissDialog();
-        ((ActivityPicStickerBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
-        ((ActivityPicStickerBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicStickerBinding) activity.mDataBinding).imgView.setScaleEnabled(false);
+        activity.mDataBinding.imgView.setImageBitmap(bitmap);
+        activity.mDataBinding.imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.imgView.setScaleEnabled(false);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicStickerActivity activity = this.activity;
         emitter.onNext(
                 ImageUtils.getBitmap(
                 PicStickerActivity.sPicPath,

@@ -25,7 +25,6 @@ public final class ToneExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         Uri uri = (Uri) result;
-        PicToneActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(uri != null ? R.string.save_suc : R.string.save_fail);
         activity.finish();

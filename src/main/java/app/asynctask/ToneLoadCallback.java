@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicToneActivity;
-import flc.ast.databinding.ActivityPicToneBinding;
 
 import imagezoom.DisplayType;
 
@@ -27,18 +26,16 @@ public final class ToneLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         Bitmap bitmap = (Bitmap) result;
-        PicToneActivity activity = this.activity;
         activity.dismissDialog();
         // The bitmap is stored on the activity before it is shown, so tone edits have a source.
         PicToneActivity.setRetBitmap(activity, bitmap);
-        ((ActivityPicToneBinding) activity.mDataBinding).imgView.setImageBitmap(bitmap);
-        ((ActivityPicToneBinding) activity.mDataBinding).imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicToneBinding) activity.mDataBinding).imgView.setScaleEnabled(false);
+        activity.mDataBinding.imgView.setImageBitmap(bitmap);
+        activity.mDataBinding.imgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.imgView.setScaleEnabled(false);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicToneActivity activity = this.activity;
         emitter.onNext(
                 ImageUtils.getBitmap(
                 PicToneActivity.sPicPath,

@@ -11,7 +11,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.FileManageActivity;
 import flc.ast.bean.PhoneAlbumBean;
-import flc.ast.databinding.ActivityFileManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -75,14 +74,13 @@ public final class VideoAlbumCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List<PhoneAlbumBean> mMyPhoneAlbums = (List<PhoneAlbumBean>) o;
-        FileManageActivity activity = this.activity;
         // The adapter is always set, so an empty load clears previous albums.
         if (mMyPhoneAlbums == null || mMyPhoneAlbums.size() == 0) {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvList.setVisibility(View.GONE);
         } else {
-            ((ActivityFileManageBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
-            ((ActivityFileManageBinding) activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
         }
         FileManageActivity.getPhoneAlbumAdapter(activity).setList(mMyPhoneAlbums);
         // refreshTotalCount runs after setList.

@@ -45,7 +45,6 @@ public final class ZipExtractCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         Boolean flag = (Boolean) o;
-        FileManageActivity activity = this.activity;
         // The same steps run for either outcome: close the dialog, close the circle popup, then
         // say whether the extraction succeeded.
         activity.dismissDialog();

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
-import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,7 +29,7 @@ public final class AppSizeCallback implements RxUtil.Callback {
         // doBackground always emits a Long, so this unboxing is never given a list.
         Long size = (Long) obj;
 
-        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvAppSize.setText(ConvertUtils.byte2FitMemorySize(size.longValue(), 2));
+        this.fragment.mDataBinding.tvAppSize.setText(ConvertUtils.byte2FitMemorySize(size, 2));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -4,7 +4,6 @@ import android.text.format.Formatter;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -37,7 +36,7 @@ public final class AudioSizeCallback implements RxUtil.Callback {
         for (AudioBean bean : arrayList) {
             total = total + bean.getSize();
         }
-        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvAudioSize.setText(Formatter.formatFileSize(this.fragment.mContext, total));
+        this.fragment.mDataBinding.tvAudioSize.setText(Formatter.formatFileSize(this.fragment.mContext, total));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -4,7 +4,6 @@ import android.text.format.Formatter;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -39,7 +38,7 @@ public final class DocSizeCallback implements RxUtil.Callback {
         for (MediaInfo info : arrayList) {
             total = total + info.getSize();
         }
-        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvDocSize.setText(Formatter.formatFileSize(this.fragment.mContext, total));
+        this.fragment.mDataBinding.tvDocSize.setText(Formatter.formatFileSize(this.fragment.mContext, total));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -50,7 +49,7 @@ public final class DocSizeCallback implements RxUtil.Callback {
         int i = 0;
         while (i < arrayList.size()) {
             // drop entries rejected by the path check
-            if (!FileUtils.isFileExists(((MediaInfo) arrayList.get(i)).getPath())) {
+            if (!FileUtils.isFileExists(arrayList.get(i).getPath())) {
                 arrayList.remove(i);
                 // This step back cancels the i++ below, so the entry that shifts into slot i is
                 // checked next. For example, with [a, b] and a removed, b moves to slot 0 and i

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import loader.MediaListLoader;
-import flc.ast.databinding.FragmentFileManagementBinding;
 import flc.ast.fragment.FileManagementFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -37,7 +36,7 @@ public final class PhotoSizeCallback implements RxUtil.Callback {
         for (SelectMediaEntity entity : arrayList) {
             total = total + entity.getSize();
         }
-        ((FragmentFileManagementBinding) this.fragment.mDataBinding).tvPhotoSize.setText(Formatter.formatFileSize(this.fragment.mContext, total));
+        this.fragment.mDataBinding.tvPhotoSize.setText(Formatter.formatFileSize(this.fragment.mContext, total));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -30,7 +30,6 @@ public final class ExportAppCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void accept(Boolean aBoolean) {
-        AeAppListFragment fragment = this.fragment;
         // A null result is handled the same way as a failed export.
         if (aBoolean != null && aBoolean) {
             ToastUtils.showShort(fragment.getString(R.string.export_suc));

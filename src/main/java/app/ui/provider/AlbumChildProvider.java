@@ -1,7 +1,6 @@
 package app.ui.provider;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -34,10 +33,9 @@ public final class AlbumChildProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        BaseViewHolder holder = baseViewHolder;
+    public final void convert(BaseViewHolder holder, Object obj) {
         PhoneAlbumBean.ClassBean item = (PhoneAlbumBean.ClassBean) obj;
-        Glide.with(getContext()).load(item.getPath()).into((ImageView) holder.getView(R.id.ivAlbumChild));
+        Glide.with(getContext()).load(item.getPath()).into(holder.getView(R.id.ivAlbumChild));
         boolean isSelected = item.isSelected();
         View view = holder.getView(R.id.ivAlbumChildSelect);
         view.setSelected(isSelected);

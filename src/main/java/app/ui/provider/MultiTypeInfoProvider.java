@@ -90,7 +90,7 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
             }
             case 1: {
                 SelectMediaEntity entity = (SelectMediaEntity) item;
-                ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
+                ImageView imageView = holder.getView(R.id.ivImage);
                 Glide.with(getContext()).load(entity.getPath()).into(imageView);
                 // The check overlay follows the entity's checked flag on every bind, so recycled
                 // holders never keep a stale mark.
@@ -108,7 +108,7 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
                 int adapterPosition = holder.getAdapterPosition();
                 holder.setText(R.id.tvItemTitle, guideItem.title);
                 holder.setImageResource(R.id.ivGuideIcon, guideItem.iconResId);
-                TextView tipView = (TextView) holder.getView(R.id.tvTip);
+                TextView tipView = holder.getView(R.id.tvTip);
                 // The first row gets two tip lines and every other row gets three.
                 int lineCount = adapterPosition == 0 ? 2 : 3;
                 SpanUtils span = new SpanUtils();

@@ -39,8 +39,7 @@ public final class PhoneAlbumProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        BaseViewHolder holder = baseViewHolder;
+    public final void convert(BaseViewHolder holder, Object obj) {
         PhoneAlbumBean item = (PhoneAlbumBean) obj;
         StringBuilder title = new StringBuilder().append(item.getTime()).append("  (");
         String time = item.getTime();
@@ -58,11 +57,10 @@ public final class PhoneAlbumProvider extends BaseItemProvider {
         holder.setText(R.id.tvPhoneAlbumTime,
                 title.append(new SimpleDateFormat("E", Locale.CHINA).format(date)).append(")").toString());
         holder.getView(R.id.ivSelectAll).setSelected(item.isSelected());
-        PhoneAlbumAdapter adapter = this.adapter;
         // itemIndex 1 hides the group's selection mark, the same rule the child grid applies
         // through viewType.
         holder.setGone(R.id.ivSelectAll, adapter.itemIndex == 1);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rvAlbumChild);
+        RecyclerView recyclerView = holder.getView(R.id.rvAlbumChild);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // A new child adapter is created on every bind, so each group's grid reflects only its own
         // item.

@@ -17,7 +17,6 @@ import album.DataChangeListener;
 
 import album.PhoneAlbumManager;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -878,7 +877,6 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                     // Only .txt and .TXT suffixes open in the reader. Other spellings, and every
                     // other file, go to openDoc.
                     if (mediaInfo.getPath().endsWith(".txt") || mediaInfo.getPath().endsWith(".TXT")) {
-                        Context context = this.mContext;
                         File file = new File(mediaInfo.getPath());
                         CollBookBean bookBean;
                         // A missing file leaves bookBean null, so no reader is opened.
@@ -904,7 +902,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                             bookBean.setLastRead(TimeUtils.millis2String(System.currentTimeMillis()));
                         }
                         if (bookBean != null) {
-                            ReadActivity.start(context, bookBean, true);
+                            ReadActivity.start(mContext, bookBean, true);
                         }
                     } else {
                         IntentUtil.openDoc(this.mContext, mediaInfo.getPath());

@@ -23,7 +23,7 @@ public abstract class ActivityCompassBinding extends ViewDataBinding {
    */
   public ActivityCompassBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivTitleBack, ImageView ivCompass, TextView tvAngle) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivTitleBack = ivTitleBack;
     this.ivCompass = ivCompass;
     this.tvAngle = tvAngle;

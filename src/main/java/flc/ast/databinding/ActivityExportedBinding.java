@@ -29,7 +29,7 @@ public abstract class ActivityExportedBinding extends ViewDataBinding {
   public ActivityExportedBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout eventContainer, ImageView ivTitleBack, RecyclerView appRecyclerView,
       TextView noDataView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.eventContainer = eventContainer;
     this.ivTitleBack = ivTitleBack;
     this.appRecyclerView = appRecyclerView;

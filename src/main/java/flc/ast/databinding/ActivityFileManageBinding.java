@@ -50,7 +50,7 @@ public abstract class ActivityFileManageBinding extends ViewDataBinding {
       RelativeLayout llBottom, StkFrameLayout container, ImageView ivBack, TextView cancelRestore,
       TextView dialogBtnRight, RecyclerView rvList, TextView ivSelect, TextView ivShare,
       TextView selectAllView, TextView tvNoData, TextView tvTitle) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.llBottom = llBottom;
     this.container = container;
     this.ivBack = ivBack;

@@ -22,7 +22,7 @@ public abstract class ActivityFlashlightBinding extends ViewDataBinding {
    */
   public ActivityFlashlightBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivSwitch, ImageView ivBack, ImageView ivFlashlight) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivSwitch = ivSwitch;
     this.ivBack = ivBack;
     this.ivFlashlight = ivFlashlight;

@@ -28,7 +28,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
   public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout container, ImageView ivMenu, TextView tvFileManagement, TextView tvHome,
       TextView tvPicTools) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.ivMenu = ivMenu;
     this.tvFileManagement = tvFileManagement;

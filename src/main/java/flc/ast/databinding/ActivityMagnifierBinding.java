@@ -22,7 +22,7 @@ public abstract class ActivityMagnifierBinding extends ViewDataBinding {
 
   public ActivityMagnifierBinding(DataBindingComponent _bindingComponent, View _root,
       CameraView cameraView, ImageView ivBack, SeekBar zoomSeekBar) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cameraView = cameraView;
     this.ivBack = ivBack;
     this.zoomSeekBar = zoomSeekBar;

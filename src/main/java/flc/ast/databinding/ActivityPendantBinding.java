@@ -28,7 +28,7 @@ public abstract class ActivityPendantBinding extends ViewDataBinding {
   public ActivityPendantBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, ImageView ivDial, ImageView ivPendant, PreviewView previewView,
       TextView tvDegrees) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivDial = ivDial;
     this.ivPendant = ivPendant;

@@ -32,7 +32,7 @@ public abstract class ActivityPicCropBinding extends ViewDataBinding {
   public ActivityPicCropBinding(DataBindingComponent _bindingComponent, View _root,
       CropImageView cropView, ImageViewTouch imageView, ImageView ivBack, TextView tvDone,
       StkRecycleView rvRatio) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cropView = cropView;
     this.imageView = imageView;
     this.ivBack = ivBack;

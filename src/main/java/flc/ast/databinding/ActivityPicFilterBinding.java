@@ -31,7 +31,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
    */
   public ActivityPicFilterBinding(DataBindingComponent _bindingComponent, View _root,
       ImageViewTouch ivPreview, ImageView ivBack, TextView tvDone, StkRecycleView rvFilters) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivPreview = ivPreview;
     this.ivBack = ivBack;
     this.tvDone = tvDone;

@@ -50,7 +50,7 @@ public abstract class ActivityPicGraffitiBinding extends ViewDataBinding {
       DrawingView drawingView, RelativeLayout eventContainer, FrameLayout graffitiLayout,
       ImageView ivBack, ImageView ivImage, ImageView tvPen, ImageView tvEraser, TextView tvDone,
       StkRecycleView rvColor, SeekBar sbSize) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.drawingView = drawingView;
     this.eventContainer = eventContainer;
     this.graffitiLayout = graffitiLayout;

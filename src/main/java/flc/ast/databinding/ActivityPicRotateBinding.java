@@ -51,7 +51,7 @@ public abstract class ActivityPicRotateBinding extends ViewDataBinding {
       ImageViewTouch imgView, ImageView ivHorizontalFlip, ImageView ivVerticalFlip, TextView ivBack,
       TextView llSelectPaint, TextView ll3, LinearLayout llRotatePanel, LinearLayout llFlipPanel,
       RotateImageView rotateImageView, SeekBar sbAngle, TextView tvDone) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.imgView = imgView;
     this.ivHorizontalFlip = ivHorizontalFlip;
     this.ivVerticalFlip = ivVerticalFlip;

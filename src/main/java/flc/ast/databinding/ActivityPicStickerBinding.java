@@ -36,7 +36,7 @@ public abstract class ActivityPicStickerBinding extends ViewDataBinding {
   public ActivityPicStickerBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout stickerContainer, ImageViewTouch imgView, ImageView ivBack, TextView tvSaveSticker,
       StkRecycleView rvSticker, StickerView stickerView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.stickerContainer = stickerContainer;
     this.imgView = imgView;
     this.ivBack = ivBack;

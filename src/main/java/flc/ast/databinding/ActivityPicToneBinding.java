@@ -53,7 +53,7 @@ public abstract class ActivityPicToneBinding extends ViewDataBinding {
       ImageViewTouch imgView, ImageView ivBack, ImageView ivRet, TextView tvSaveSticker,
       LinearLayout llMenu, LinearLayout llSeek, SeekBar sbBrightness, SeekBar sbContrast,
       SeekBar sbSaturation, TextView tvBrightness, TextView tvContrast, TextView tvSaturation) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.imgView = imgView;
     this.ivBack = ivBack;
     this.ivRet = ivRet;

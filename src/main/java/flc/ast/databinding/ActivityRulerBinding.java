@@ -18,7 +18,7 @@ public abstract class ActivityRulerBinding extends ViewDataBinding {
   public ActivityRulerBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, PreviewView previewView) {
     // The cast selects the Object overload. 0 means no observed fields.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.previewView = previewView;
   }

@@ -42,7 +42,7 @@ public abstract class ActivitySeeAudioBinding extends ViewDataBinding {
       RelativeLayout event1Container, RelativeLayout event5Container, ImageView ivBack,
       ImageView ivDisc, ImageView ivPlay, SeekBar sbProgress, TextView tvCurrentTime,
       TextView tvMusicName, TextView tvTotalTime) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
     this.ivBack = ivBack;

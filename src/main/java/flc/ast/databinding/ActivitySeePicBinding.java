@@ -24,7 +24,7 @@ public abstract class ActivitySeePicBinding extends ViewDataBinding {
       ImageView ivBack, ImageView ivImage, TextView tvShare,
       TextView tvDelete) {
     // Zero local fields means the binding observes nothing. The cast selects the Object overload.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivImage = ivImage;
     this.tvShare = tvShare;

@@ -26,7 +26,7 @@ public abstract class ActivitySeeVideoBinding extends ViewDataBinding {
       TextView tvDelete) {
     // Passes 0 local fields, so nothing is observed. The cast picks the Object overload of the
     // superclass constructor.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.videoPlayer = videoPlayer;
     this.ivBack = ivBack;
     this.tvShare = tvShare;

@@ -20,7 +20,7 @@ public class ActivitySelectPicBinding extends ViewDataBinding {
 
   public ActivitySelectPicBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, RecyclerView rvSelectPic) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.rvSelectPic = rvSelectPic;
   }

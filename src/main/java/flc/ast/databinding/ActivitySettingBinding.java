@@ -17,7 +17,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
 
   public ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, Switch swPersonalRecommend) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.swPersonalRecommend = swPersonalRecommend;
   }

@@ -22,7 +22,7 @@ public abstract class DialogFileInformationBinding extends ViewDataBinding {
 
   public DialogFileInformationBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvFileName, TextView tvFilePath, TextView tvFileSize, TextView tvFileTime) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvFileName = tvFileName;
     this.tvFilePath = tvFilePath;
     this.tvFileSize = tvFileSize;

@@ -70,7 +70,7 @@ public abstract class FragmentFileManagementBinding extends ViewDataBinding {
       RelativeLayout event5Container, TextView tvAppSize, TextView tvAudioSize, TextView tvDocSize,
       TextView tvMemoryPercent, TextView tvMemorySize, TextView tvOtherDocSize,
       TextView tvPhotoSize, TextView tvVideoSize) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.clAudio = clAudio;
     this.clOther = clOther;
     this.clPhoto = clPhoto;

@@ -35,7 +35,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
   public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvAltimeter, TextView tvAngleMeasure, TextView tvCity, TextView tvCompass,
       TextView tvFlashlight, TextView tvMagnifier, TextView tvPendant, TextView tvRuler) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvAltimeter = tvAltimeter;
     this.tvAngleMeasure = tvAngleMeasure;
     this.tvCity = tvCity;

@@ -47,7 +47,7 @@ public abstract class FragmentPicToolsBinding extends ViewDataBinding {
       StkConstraintLayout clRotate, StkConstraintLayout clPuzzle, StkConstraintLayout clColor,
       RelativeLayout event1Container, RelativeLayout event5Container, ImageView ivDelete,
       RecyclerView rvPicEditRecord) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.clCutOut = clCutOut;
     this.clDecompression = clDecompression;
     this.clFilter = clFilter;

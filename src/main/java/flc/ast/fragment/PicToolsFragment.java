@@ -116,7 +116,6 @@ public class PicToolsFragment extends BaseNoModelFragment<FragmentPicToolsBindin
             viewer.sharedElement = true;
             viewer.position = position;
             viewer.imageLoader = new ImageViewerLoader(13);
-            getContext();
             Intent intent = new Intent(getContext(), ImageViewerActivity.class);
             FragmentActivity activity = getActivity();
             startActivity(intent,
