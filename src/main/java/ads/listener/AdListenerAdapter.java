@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.otaliastudios.cameraview.BitmapCallback;
@@ -1174,13 +1175,13 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 // The view states used here are 8 for GONE, 0 for VISIBLE and 4 for INVISIBLE. The
                 // overlay is INVISIBLE rather than GONE, so it keeps its layout space.
                 IdCameraActivity activity = (IdCameraActivity) target;
-                activity.mDataBinding.cameraContainer.setVisibility(8);
-                activity.mDataBinding.ivResult.setVisibility(0);
-                activity.mDataBinding.frameOverlay.setVisibility(4);
+                activity.mDataBinding.cameraContainer.setVisibility(View.GONE);
+                activity.mDataBinding.ivResult.setVisibility(View.VISIBLE);
+                activity.mDataBinding.frameOverlay.setVisibility(View.INVISIBLE);
                 activity.mDataBinding.ivResult.setImageBitmap(bitmap);
                 activity.mCurBmp = bitmap;
-                activity.mDataBinding.captureControls.setVisibility(8);
-                activity.mDataBinding.confirmControls.setVisibility(0);
+                activity.mDataBinding.captureControls.setVisibility(View.GONE);
+                activity.mDataBinding.confirmControls.setVisibility(View.VISIBLE);
                 return;
             }
         }

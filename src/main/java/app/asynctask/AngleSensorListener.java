@@ -45,10 +45,9 @@ public final class AngleSensorListener implements SensorEventListener {
                 {
                     int sensorType = value.sensor.getType();
                     AngleMeasureActivity angleMeasureActivity = (AngleMeasureActivity) this.activity;
-                    // 1 = accelerometer, 2 = magnetic field
-                    if (sensorType == 1) {
+                    if (sensorType == Sensor.TYPE_ACCELEROMETER) {
                         AngleMeasureActivity.setAccelerometerValues(angleMeasureActivity, value.values);
-                    } else if (sensorType == 2) {
+                    } else if (sensorType == Sensor.TYPE_MAGNETIC_FIELD) {
                         AngleMeasureActivity.setMagneticFieldValues(angleMeasureActivity, value.values);
                     }
                     // Orientation is recomputed after every event of either sensor, using the
@@ -57,7 +56,7 @@ public final class AngleSensorListener implements SensorEventListener {
                     return;
                 }
             case 1:
-                if (value.sensor.getType() == 1) {
+                if (value.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                     // values[0] is the x-axis acceleration in m/s², scaled by −10 into degrees, so
                     // 1.5 m/s² gives −15°.
                     float angle = -value.values[0] * 10.0F;
@@ -70,9 +69,10 @@ public final class AngleSensorListener implements SensorEventListener {
                     float from = PendantActivity.getOffset(pendantActivity) + fromDegrees;
                     float toDegrees = PendantActivity.getToDegrees(pendantActivity);
                     float to = PendantActivity.getOffset(pendantActivity) + toDegrees;
-                    // Pivot type 1 is RELATIVE_TO_SELF at 0.5, the view's centre. The pendant and
+                    // The pivot is at 0.5 relative to the view, its centre. The pendant and
                     // the dial share this animation, so they turn together.
-                    Animation animation = new RotateAnimation(from, to, 1, 0.5f, 1, 0.5f);
+                    Animation animation = new RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f,
+                            Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(200L);
                     animation.setFillAfter(true);
                     pendantActivity.mDataBinding.ivPendant.startAnimation(animation);
@@ -87,11 +87,11 @@ public final class AngleSensorListener implements SensorEventListener {
                     int sensorType = value.sensor.getType();
                     com.stark.camera.kit.angle.AngleMeasureActivity angleMeasureActivity =
                             (com.stark.camera.kit.angle.AngleMeasureActivity) this.activity;
-                    if (sensorType == 1) {
+                    if (sensorType == Sensor.TYPE_ACCELEROMETER) {
                         // The event's array reference is stored directly, as in the other
                         // branches.
                         angleMeasureActivity.mAccelerometerValues = value.values;
-                    } else if (sensorType == 2) {
+                    } else if (sensorType == Sensor.TYPE_MAGNETIC_FIELD) {
                         angleMeasureActivity.mMagneticFieldValues = value.values;
                     }
                     angleMeasureActivity.calculateOrientation();

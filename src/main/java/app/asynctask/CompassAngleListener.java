@@ -17,9 +17,10 @@ public final class CompassAngleListener implements CompassUtil.IListener {
 
     @Override
     public final void onAngleChanged(int oldAngle, int newAngle) {
-        // Angles are negated so the dial turns against the heading. Pivot type 2 is
-        // RELATIVE_TO_PARENT at 0.5, the parent's centre.
-        Animation rotateAnimation = new RotateAnimation(-oldAngle, -newAngle, 2, 0.5f, 2, 0.5f);
+        // Angles are negated so the dial turns against the heading. The pivot is at 0.5 relative
+        // to the parent, its centre.
+        Animation rotateAnimation = new RotateAnimation(-oldAngle, -newAngle, Animation.RELATIVE_TO_PARENT, 0.5f,
+                Animation.RELATIVE_TO_PARENT, 0.5f);
         rotateAnimation.setDuration(200L);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         // setFillAfter holds the dial at newAngle, which the next change passes back as oldAngle.

@@ -40,12 +40,10 @@ public final class AppSizeCallback implements RxUtil.Callback {
         try {
             for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(0)) {
                 // skip system apps
-                if ((applicationInfo.flags & 1) == 0) {
-                    String str = applicationInfo.sourceDir;
-
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     // File.length() returns 0 for a missing or unreadable file, so such an app
                     // adds nothing.
-                    total = total + new File(str).length();
+                    total = total + new File(applicationInfo.sourceDir).length();
                 }
             }
         } catch (Exception e) {

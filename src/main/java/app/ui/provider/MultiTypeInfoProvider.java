@@ -1,6 +1,7 @@
 package app.ui.provider;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -166,8 +167,8 @@ public final class MultiTypeInfoProvider extends BaseItemProvider {
                     target.setText(builder);
                 }
                 span.isCreated = true;
-                // The bottom view is visible (0) only on the first row and gone (8) elsewhere.
-                holder.getView(R.id.viewGuideBottom).setVisibility(adapterPosition != 0 ? 8 : 0);
+                // The bottom view is visible only on the first row and gone elsewhere.
+                holder.getView(R.id.viewGuideBottom).setVisibility(adapterPosition != 0 ? View.GONE : View.VISIBLE);
                 return;
             }
             case 4: {

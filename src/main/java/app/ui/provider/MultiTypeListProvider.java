@@ -108,13 +108,13 @@ public final class MultiTypeListProvider extends BaseItemProvider {
                 // binding throws.
                 if (layoutPosition == 0) {
                     imageView.setImageResource(R.drawable.ic_color_picker);
-                    gradientDrawable.setColor(0);
+                    gradientDrawable.setColor(Color.TRANSPARENT);
                 } else if (layoutPosition != 1) {
                     imageView.setImageResource(0);
                     gradientDrawable.setColor(Color.parseColor(color));
                 } else {
                     imageView.setImageResource(R.drawable.color_white);
-                    gradientDrawable.setColor(0);
+                    gradientDrawable.setColor(Color.TRANSPARENT);
                 }
                 // The selection frame is drawn only on the row whose layout position equals
                 // selectedPosition.

@@ -22,6 +22,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -284,9 +285,9 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                              int adapterPosition) {
         mCirclePop = new CirclePopup();
 
-        // -2 is the platform's WRAP_CONTENT, so the popup sizes to its menu.
-        mCirclePop.width = -2;
-        mCirclePop.height = -2;
+        // The popup sizes to its menu.
+        mCirclePop.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mCirclePop.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         mCirclePop.animStyle = 1;
         mCirclePop.showDown = false;
         mCirclePop.activity = this;
