@@ -24,7 +24,7 @@ public final class CropResultCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // The rect is in view coordinates. With a view scale of 2, a 200-wide rect maps to 100
         // bitmap pixels.
-        RectF learRect = activity.mDataBinding.cropView.getCropRect();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
         Matrix imageViewMatrix = activity.mDataBinding.imageView.getImageViewMatrix();
         // Matrix.getValues fills exactly nine floats, the 3×3 matrix in row order.
         float[] values = new float[9];
@@ -33,10 +33,10 @@ public final class CropResultCallback implements RxUtil.Callback {
         Matrix3 inverseMatrix = new Matrix3(values).inverse();
         Matrix matrix = new Matrix();
         matrix.setValues(inverseMatrix.getValues());
-        matrix.mapRect(learRect);
+        matrix.mapRect(cropRect);
         Bitmap retBitmap = PicCropActivity.getRetBitmap(activity);
         // The int casts truncate the mapped edges, e.g. a left of 10.7 becomes 10.
-        emitter.onNext(Bitmap.createBitmap(retBitmap, (int) learRect.left, (int) learRect.top, (int) learRect.width(), (int) learRect.height()));
+        emitter.onNext(Bitmap.createBitmap(retBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
     }
 
     @Override

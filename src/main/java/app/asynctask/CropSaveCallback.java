@@ -35,8 +35,8 @@ public final class CropSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A non-null Uri and a null Uri each show their own string. The activity finishes in both
         // cases.
-        int id2 = uri != null ? R.string.save_suc : R.string.save_fail;
-        ToastUtils.showShort(id2);
+        int messageId = uri != null ? R.string.save_suc : R.string.save_fail;
+        ToastUtils.showShort(messageId);
         activity.finish();
     }
 }

@@ -31,8 +31,8 @@ public final class FilterSaveCallback implements RxUtil.Callback {
         Uri uri = (Uri) o;
         activity.dismissDialog();
         // Each outcome shows its own string. The activity finishes whether or not a Uri came back.
-        int id2 = uri != null ? R.string.save_suc : R.string.save_fail;
-        ToastUtils.showShort(id2);
+        int messageId = uri != null ? R.string.save_suc : R.string.save_fail;
+        ToastUtils.showShort(messageId);
         activity.finish();
     }
 }

@@ -44,12 +44,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 }
                 break;
             default:
-                PicRotateActivity activity2 = (PicRotateActivity) context;
+                PicRotateActivity rotateActivity = (PicRotateActivity) context;
                 // progress is used as the angle unchanged, so its range is the SeekBar's range.
                 // The view reads the value back from the activity.
-                PicRotateActivity.setCurrentAngel(activity2, progress);
-                RotateImageView rotateImageView = activity2.mDataBinding.rotateImageView;
-                rotateImageView.rotateAngle = PicRotateActivity.getCurrentAngel(activity2);
+                PicRotateActivity.setCurrentAngel(rotateActivity, progress);
+                RotateImageView rotateImageView = rotateActivity.mDataBinding.rotateImageView;
+                rotateImageView.rotateAngle = PicRotateActivity.getCurrentAngel(rotateActivity);
                 // Assigning angle does not redraw by itself, so the view is invalidated.
                 rotateImageView.invalidate();
                 break;

@@ -52,7 +52,7 @@ public final class VideoSizeCallback implements RxUtil.Callback {
                 // This step back cancels the i++ below, so the entry that shifts into slot i is
                 // checked next. For example, with [a, b] and a removed, b moves to slot 0 and i
                 // stays at 0. Without it, b would be skipped.
-                i += -1;
+                i--;
             }
 
             i++;

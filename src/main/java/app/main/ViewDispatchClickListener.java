@@ -51,10 +51,10 @@ public final class ViewDispatchClickListener implements View.OnClickListener {
      * The arguments come in the order adapter, position, type, holder, which differs from the
      * field order.
      */
-    public ViewDispatchClickListener(Object obj, int position, int type, Object obj2) {
+    public ViewDispatchClickListener(Object adapter, int position, int type, Object holder) {
         this.type = type;
-        this.adapter = obj;
+        this.adapter = adapter;
         this.position = position;
-        this.holder = obj2;
+        this.holder = holder;
     }
 }

@@ -29,9 +29,9 @@ public final class ExportAppCallback implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean success) {
         // A null result is handled the same way as a failed export.
-        if (aBoolean != null && aBoolean) {
+        if (success != null && success) {
             ToastUtils.showShort(fragment.getString(R.string.export_suc));
         } else {
             ToastUtils.showShort(fragment.getString(R.string.export_fail));

@@ -29,10 +29,9 @@ public final class PackageLoadCallback implements RxUtil.Callback<List<String>> 
     }
 
     @Override
-    public void accept(List<String> aBoolean) {
-        // The activity's dialog is closed before the fragment gets the list. The parameter holds
-        // the package names, not a boolean.
+    public void accept(List<String> packageNames) {
+        // The activity's dialog is closed before the fragment gets the list.
         activity.dismissDialog();
-        fragment.setPackageNames(aBoolean);
+        fragment.setPackageNames(packageNames);
     }
 }

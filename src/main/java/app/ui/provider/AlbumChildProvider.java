@@ -39,12 +39,12 @@ public final class AlbumChildProvider extends BaseItemProvider {
         boolean isSelected = item.isSelected();
         View view = holder.getView(R.id.ivAlbumChildSelect);
         view.setSelected(isSelected);
-        boolean z = false;
+        boolean hideMark = false;
         // viewType 1 hides the selection mark, and any other value shows it.
         if (this.adapter.viewType == 1) {
-            z = true;
+            hideMark = true;
         }
-        holder.setGone(R.id.ivAlbumChildSelect, z);
+        holder.setGone(R.id.ivAlbumChildSelect, hideMark);
         // A duration of 0 hides the length label. Any other value shows it with the pattern mm:ss.
         if (item.getDuration() == 0) {
             holder.setGone(R.id.tvAlbumChildDuration, true);

@@ -783,7 +783,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                                     int position) {
-        boolean z;
+        boolean allSelected;
         if (adapter instanceof PhoneAlbumAdapter) {
             // The album header toggles the whole album. Children copy the album flag, and then the
             // shared selection is brought in line.
@@ -820,14 +820,14 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
 
                 // The album counts as selected only if every child is now selected, so one
                 // deselected child clears it.
-                z = true;
+                allSelected = true;
                 for (PhoneAlbumBean.ClassBean bean : albumChildAdapter.getData()) {
                     if (!bean.isSelected()) {
-                        z = false;
+                        allSelected = false;
                         break;
                     }
                 }
-                albumChildAdapter.phoneAlbum.setSelected(z);
+                albumChildAdapter.phoneAlbum.setSelected(allSelected);
                 mPhoneAlbumAdapter.notifyDataSetChanged();
                 
                 // The manager is updated after the flags, so it sees the final state of this item.

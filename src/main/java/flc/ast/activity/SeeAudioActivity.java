@@ -29,7 +29,7 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
      * One full turn every 3000 ms at constant speed, repeating without end. It is only created
      * here; the listener starts and stops it.
      */
-    private void animator1() {
+    private void initRotateAnimator() {
         mMRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDisc, "rotation", 0f, 360f);
         mMRotaAnimator.setRepeatCount(Animation.INFINITE);
         mMRotaAnimator.setInterpolator(new LinearInterpolator());
@@ -57,7 +57,7 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
         // The player must exist before initData() calls play().
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioPlayerListener(this));
-        animator1();
+        initRotateAnimator();
     }
 
     @Override

@@ -3,12 +3,12 @@ package flc.ast.fragment;
 import app.main.AppSizeCallback;
 import app.main.AudioSizeCallback;
 import app.main.DocSizeCallback;
-import app.main.DocSizeCallbackAlt;
-import app.main.FileManageGrantOne;
-import app.main.FileManageGrantThree;
-import app.main.FileManageGrantTwo;
+import app.main.FileManageAudioGrant;
+import app.main.FileManageImageVideoGrant;
+import app.main.FileManageStorageGrant;
 import app.main.PhotoSizeCallback;
 import app.main.VideoSizeCallback;
+import app.main.ZipSizeCallback;
 
 import android.os.StatFs;
 import android.text.format.Formatter;
@@ -164,21 +164,21 @@ public class FileManagementFragment extends BaseNoModelFragment<FragmentFileMana
             case 2:
                 StkPermissionHelper permissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO");
                 permissionHelper.reqPermissionDesc(getString(R.string.request_permission_desc));
-                permissionHelper.callback(new FileManageGrantOne(this, fileManageType));
+                permissionHelper.callback(new FileManageImageVideoGrant(this, fileManageType));
                 permissionHelper.request();
                 break;
             case 3:
-                StkPermissionHelper permissionHelper2 = StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO");
-                permissionHelper2.reqPermissionDesc(getString(R.string.request_permission_desc));
-                permissionHelper2.callback(new FileManageGrantTwo(this, fileManageType));
-                permissionHelper2.request();
+                StkPermissionHelper audioPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO");
+                audioPermissionHelper.reqPermissionDesc(getString(R.string.request_permission_desc));
+                audioPermissionHelper.callback(new FileManageAudioGrant(this, fileManageType));
+                audioPermissionHelper.request();
                 break;
             case 5:
             case 6:
-                StkPermissionHelper permissionHelper3 = StkPermissionHelper.reqManageExternalStoragePermission();
-                permissionHelper3.reqPermissionDesc(getString(R.string.request_manage_permission_desc));
-                permissionHelper3.callback(new FileManageGrantThree(this, fileManageType));
-                permissionHelper3.request();
+                StkPermissionHelper storagePermissionHelper = StkPermissionHelper.reqManageExternalStoragePermission();
+                storagePermissionHelper.reqPermissionDesc(getString(R.string.request_manage_permission_desc));
+                storagePermissionHelper.callback(new FileManageStorageGrant(this, fileManageType));
+                storagePermissionHelper.request();
         }
     }
 
@@ -218,7 +218,7 @@ public class FileManagementFragment extends BaseNoModelFragment<FragmentFileMana
         ArrayList<String> mimeTypes = new ArrayList<>();
         // Only application/zip is counted as an archive.
         mimeTypes.add("application/zip");
-        RxUtil.create(new DocSizeCallbackAlt(this, mimeTypes));
+        RxUtil.create(new ZipSizeCallback(this, mimeTypes));
     }
 
     // 获取本app的数据

@@ -9,11 +9,11 @@ import stark.common.basic.utils.StkPermissionHelper;
  * Permission callback that opens the file manager for one file type. It acts only when the
  * permission is granted.
  */
-public final class FileManageGrantOne extends StkPermissionHelper.ACallback {
+public final class FileManageAudioGrant extends StkPermissionHelper.ACallback {
     public final FileManagementFragment fragment;
     public final int fileType;
 
-    public FileManageGrantOne(FileManagementFragment fragment, int fileType) {
+    public FileManageAudioGrant(FileManagementFragment fragment, int fileType) {
         this.fragment = fragment;
         this.fileType = fileType;
     }

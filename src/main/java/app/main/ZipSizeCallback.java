@@ -19,11 +19,11 @@ import stark.common.basic.utils.RxUtil;
  * Loads documents of the given types in the background, then shows the total size of the entries
  * that remain in tvOtherDocSize.
  */
-public final class DocSizeCallbackAlt implements RxUtil.Callback {
+public final class ZipSizeCallback implements RxUtil.Callback {
     public final FileManagementFragment fragment;
     public final ArrayList docTypes;
 
-    public DocSizeCallbackAlt(FileManagementFragment fileManagementFragment, ArrayList arrayList) {
+    public ZipSizeCallback(FileManagementFragment fileManagementFragment, ArrayList arrayList) {
         this.fragment = fileManagementFragment;
         this.docTypes = arrayList;
     }
@@ -54,7 +54,7 @@ public final class DocSizeCallbackAlt implements RxUtil.Callback {
                 // This step back cancels the i++ below, so the entry that shifts into slot i is
                 // checked next. For example, with [a, b] and a removed, b moves to slot 0 and i
                 // stays at 0. Without it, b would be skipped.
-                i += -1;
+                i--;
             }
 
             i++;

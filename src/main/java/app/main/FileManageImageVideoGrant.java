@@ -9,11 +9,11 @@ import stark.common.basic.utils.StkPermissionHelper;
  * Permission callback that opens the file manager for one file type. It acts only when the
  * permission is granted.
  */
-public final class FileManageGrantTwo extends StkPermissionHelper.ACallback {
+public final class FileManageImageVideoGrant extends StkPermissionHelper.ACallback {
     public final FileManagementFragment fragment;
     public final int fileType;
 
-    public FileManageGrantTwo(FileManagementFragment fragment, int fileType) {
+    public FileManageImageVideoGrant(FileManagementFragment fragment, int fileType) {
         this.fragment = fragment;
         this.fileType = fileType;
     }
