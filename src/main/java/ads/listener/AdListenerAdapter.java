@@ -950,23 +950,23 @@ public final class AdListenerAdapter implements LoadCallback, NativeADUnifiedLis
                 return;
             }
             default: {
-                StringBuilder sb2 = new StringBuilder("onADLoaded native list = ");
-                sb2.append(list);
-                sb2.append(" list.size = ");
-                sb2.append(list != null ? list.size() : 0);
-                AdLogger.log(sb2.toString());
+                StringBuilder sb = new StringBuilder("onADLoaded native list = ");
+                sb.append(list);
+                sb.append(" list.size = ");
+                sb.append(list != null ? list.size() : 0);
+                AdLogger.log(sb.toString());
                 FeedLoader feedLoader = (FeedLoader) target;
                 if (feedLoader.callback == null || list == null) {
                     return;
                 }
                 SparseArray sparseArray2 = new SparseArray();
                 ArrayList arrayList2 = new ArrayList(list.size());
-                Iterator it2 = list.iterator();
-                while (it2.hasNext()) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
                     FeedAdItem feedItem = new FeedAdItem();
                     feedItem.reported = false;
                     feedItem.eventListener = new FeedAdItemListener(feedItem);
-                    feedItem.adData = (NativeUnifiedADData) it2.next();
+                    feedItem.adData = (NativeUnifiedADData) it.next();
                     arrayList2.add(feedItem);
                 }
                 sparseArray2.put(50015, arrayList2);

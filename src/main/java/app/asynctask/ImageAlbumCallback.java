@@ -41,12 +41,12 @@ public final class ImageAlbumCallback implements RxUtil.Callback {
         ArrayList<PhoneAlbumBean> mMyPhoneAlbums = new ArrayList<>();
         // Media kind 1 is loaded here. VideoAlbumCallback passes 2 and is otherwise identical.
         List<SelectMediaEntity> allImages = MediaListLoader.load(Utils.getApp(), 1);
-        // Entries failing FileUtils.isFile are dropped. i1-- revisits the slot the next entry shifts
+        // Entries failing FileUtils.isFile are dropped. i-- revisits the slot the next entry shifts
         // into.
-        for (int i1 = 0; i1 < allImages.size(); i1++) {
-            if (!FileUtils.isFile(allImages.get(i1).getPath())) {
-                allImages.remove(i1);
-                i1--;
+        for (int i = 0; i < allImages.size(); i++) {
+            if (!FileUtils.isFile(allImages.get(i).getPath())) {
+                allImages.remove(i);
+                i--;
             }
         }
 

@@ -39,12 +39,12 @@ public final class VideoAlbumCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         ArrayList<PhoneAlbumBean> mMyPhoneAlbums = new ArrayList<>();
         List<SelectMediaEntity> allImages = MediaListLoader.load(Utils.getApp(), 2);
-        // Entries failing FileUtils.isFile are removed. i1-- keeps the shifted next entry from being
+        // Entries failing FileUtils.isFile are removed. i-- keeps the shifted next entry from being
         // skipped.
-        for (int i1 = 0; i1 < allImages.size(); i1++) {
-            if (!FileUtils.isFile(allImages.get(i1).getPath())) {
-                allImages.remove(i1);
-                i1--;
+        for (int i = 0; i < allImages.size(); i++) {
+            if (!FileUtils.isFile(allImages.get(i).getPath())) {
+                allImages.remove(i);
+                i--;
             }
         }
 
